@@ -21,7 +21,6 @@ import com.zentetec.budget.expensemanager.utils.AppLog
 import com.zentetec.budget.expensemanager.utils.AppTextUtils
 import com.zentetec.budget.expensemanager.utils.FBAnalytics
 import com.zentetec.budget.expensemanager.utils.NetworkUtils
-import com.zentetec.budget.expensemanager.utils.ViewUtils
 import com.pelvavia.gurbaniradio.livekirtan.InAppBilling.AppPurchase
 
 import java.util.Timer
@@ -80,7 +79,7 @@ class InAppPurchaseBottomFragment : BottomSheetDialogFragment(), AppPurchase.Com
                 activity,
                 this
             )
-        } else ViewUtils.showAlertDialog_InterNet(requireContext())
+        } else NetworkUtils.showAlertDialog_InterNet(requireContext())
         if (isAlreadyPurchase) {
             vb!!.txtPurchase.visibility = View.GONE
         } else vb!!.txtPurchase.visibility = View.VISIBLE
@@ -142,7 +141,7 @@ class InAppPurchaseBottomFragment : BottomSheetDialogFragment(), AppPurchase.Com
         }
     }
 
-    private fun complain(message: String) {
+    private fun complain(message: String?) {
         AppLog.e("InAppPurchaseBottomFragment **** Error: $message")
         alert("Error: $message")
     }
@@ -177,17 +176,17 @@ class InAppPurchaseBottomFragment : BottomSheetDialogFragment(), AppPurchase.Com
         }
     }
 
-    override fun onPurchasePending(errorMsg: String) {
+    override fun onPurchasePending(errorMsg: String?) {
         complain(errorMsg)
         dialog?.dismiss()
     }
 
-    override fun onPurchaseFailed(errorMsg: String) {
+    override fun onPurchaseFailed(errorMsg: String?) {
         complain(errorMsg)
         dialog?.dismiss()
     }
 
-    override fun onPurchaseCancel(errorMsg: String) {
+    override fun onPurchaseCancel(errorMsg: String?) {
         complain(errorMsg)
         dialog?.dismiss()
     }

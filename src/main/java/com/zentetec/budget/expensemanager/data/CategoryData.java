@@ -1,0 +1,67 @@
+package com.zentetec.budget.expensemanager.data;
+
+/**
+ * One row of the Category table (expense categories). The income grid also copies its
+ * IncomeCategoryData rows into this type.
+ */
+public class CategoryData {
+    private int catId;
+
+    private String catName;
+
+    private String catDesc;
+
+    private String create_timestamp;
+
+    /**
+     * 1 for a seeded category, which cannot be swiped away; 0 for one the user added.
+     */
+    private int iSDefaultCat;
+
+    private int iSDeleteCat;
+
+    /**
+     * The integer column is read back with getString, so it is kept as text.
+     */
+    private String isSync;
+
+    public int getCatId() {
+        return catId;
+    }
+
+    public void setCatId(int catId) {
+        this.catId = catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public void setCatName(String catName) {
+        this.catName = catName;
+    }
+
+    public void setCatDesc(String catDesc) {
+        this.catDesc = catDesc;
+    }
+
+    public void setCreate_timestamp(String create_timestamp) {
+        this.create_timestamp = create_timestamp;
+    }
+
+    public int getiSDefaultCat() {
+        return iSDefaultCat;
+    }
+
+    public void setiSDefaultCat(int iSDefaultCat) {
+        this.iSDefaultCat = iSDefaultCat;
+    }
+
+    public void setiSDeleteCat(int iSDeleteCat) {
+        this.iSDeleteCat = iSDeleteCat;
+    }
+
+    public void setIsSync(String isSync) {
+        this.isSync = isSync;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Play Billing: the response code and debug message of one billing call.
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+
+public final class BillingResult {
+
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, @NonNull String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    @NonNull
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    }
+}

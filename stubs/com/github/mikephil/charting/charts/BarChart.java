@@ -1,0 +1,29 @@
+// Stand-in for MPAndroidChart: a bar chart as a blank View holding its BarData; nothing is drawn.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+
+public class BarChart extends BarLineChartBase<BarData> {
+
+    private boolean drawBarShadow;
+    private boolean fitBars;
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setDrawBarShadow(boolean enabled) {
+        drawBarShadow = enabled;
+    }
+
+    public void setFitBars(boolean enabled) {
+        fitBars = enabled;
+    }
+}

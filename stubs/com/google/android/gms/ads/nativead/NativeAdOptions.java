@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads: options for native ads; none are set by this app.
+package com.google.android.gms.ads.nativead;
+
+import androidx.annotation.NonNull;
+
+public final class NativeAdOptions {
+
+    private NativeAdOptions() {
+    }
+
+    public static final class Builder {
+
+        @NonNull
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads: rewarded interstitial ads. No ad ever fills in this build: every load
+// reports a failure to its callback, posted to the main thread, so no instance ever exists.
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public abstract class RewardedInterstitialAd {
+
+    public static void load(@NonNull Context context, @NonNull String adUnitId,
+                            @NonNull AdRequest request,
+                            @NonNull RewardedInterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
+                new LoadAdError(3, "No ad is available in this build")));
+    }
+
+    @Nullable
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+    public abstract void setFullScreenContentCallback(@Nullable FullScreenContentCallback callback);
+
+    public abstract void show(@NonNull Activity activity,
+                              @NonNull OnUserEarnedRewardListener rewardListener);
+}
