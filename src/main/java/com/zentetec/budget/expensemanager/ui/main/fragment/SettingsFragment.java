@@ -76,10 +76,6 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         newMainActivity.setHeaderView(true, getString(R.string.nav_setting));
 
-        // Index 0 to 7 picks one of the AppConstants date formats. The same order is used in
-        // onResume, in the dialog's radio preselect and in the OK handler, so all four must change
-        // together.
-        dateFormat_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
         fragmentSettingsBinding.llCurrencyType.setOnClickListener(this);
 
         fragmentSettingsBinding.llSetDateformat.setOnClickListener(this);
@@ -88,12 +84,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         fragmentSettingsBinding.switchDailyExpenseNotificationOnOff.setChecked(daily_notification_enabled);
         int hours = SharedPreferenceUtils.ft_SharedPreference.getInt("notification_hours");
         int minutes = SharedPreferenceUtils.ft_SharedPreference.getInt("notification_mins");
-        // The saved time is shown only when both hour and minute are non-zero, so 9:00 or 0:30
-        // leave the label at its layout default.
-        if (hours != 0 && minutes != 0) {
+        // 0:00 means no time saved (the alarm then falls back to 20:00), so the label stays empty.
+        if (hours != 0 || minutes != 0) {
 
-            // Minutes are not zero-padded, so 9:05 is shown as "9:5".
-            String reminderTimeString = hours + ":" + minutes;
+            String reminderTimeString = String.format("%d:%02d", hours, minutes);
             fragmentSettingsBinding.txtReminderTime.setText(reminderTimeString);
         }
 
@@ -105,6 +99,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             if (isChecked) {
                 fragmentSettingsBinding.switchDailyExpenseNotificationOnOff.setChecked(true);
                 SharedPreferenceUtils.putBoolean_new("notification_on_off", true);
+                newMainActivity.localNotificationForDailyExpense();
 
                 FBAnalytics.onFirebaseEventLog(getActivity(), "setting_daily_reminder_on");
 
@@ -141,6 +136,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         fragmentSettingsBinding.txtCurrencyType.setText(Currency_symbol + " (" + selected_currency + ")");
 
+        // Index 0 to 7 picks one of the AppConstants date formats. The same order is used here, in
+        // the dialog's radio preselect and in the OK handler, so all three must change together.
+        dateFormat_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
         Calendar c = Calendar.getInstance();
         Date date = c.getTime();
 
@@ -386,13 +384,13 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 SharedPreferenceUtils.ft_SharedPreference.putInt("notification_mins", minute1);
 
 
-                String reminderTimeString = hourOfDay + ":" + minute1;
+                String reminderTimeString = String.format("%d:%02d", hourOfDay, minute1);
                 fragmentSettingsBinding.txtReminderTime.setText(reminderTimeString);
 
                 boolean daily_notification_enabled = SharedPreferenceUtils.getBoolean_new("notification_on_off");
 
                 // The daily notification is rescheduled only when the switch is on. With it off,
-                // the new time is stored and used once it is enabled.
+                // the new time is stored and used once it is enabled (the switch reschedules).
                 if (daily_notification_enabled) {
                     newMainActivity.localNotificationForDailyExpense();
                 }
