@@ -28,9 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zentetec.budget.expensemanager.R;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
-import com.zentetec.budget.indexablelistview.util.StringMatcher;
-import com.zentetec.budget.indexablelistview.widget.IndexableRecylerView;
+import com.zentetec.budget.expensemanager.data.C_C_H_Data;
+import com.zentetec.budget.expensemanager.data.Currency_Data;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.indexablelistview.util.StringMatcher;
+import com.zentetec.budget.expensemanager.indexablelistview.widget.IndexableRecylerView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,9 +2,11 @@ package com.zentetec.budget.expensemanager.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.android.gms.ads.AdSize;
 import com.zentetec.budget.expensemanager.R;
 import com.zentetec.budget.expensemanager.database.EM_DBAdapter;
 
@@ -156,5 +158,26 @@ public class AppConstants {
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Ad flags the drawer screen (MainActivity) sets when back shows an interstitial.
+     */
+    public static boolean ad_show_flag, ad_show_flag_OnBackPressd, firstTime_OnBackPressed;
+
+    /**
+     * Banner size of the older screens: an adaptive banner as wide as the screen.
+     */
+    public static AdSize getAdSize(Activity activity) {
+        DisplayMetrics outMetrics = activity.getResources().getDisplayMetrics();
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+    }
+
+    /**
+     * The current time in milliseconds.
+     */
+    public static long get_current_timestamp(Context context) {
+        return Calendar.getInstance().getTimeInMillis();
     }
 }

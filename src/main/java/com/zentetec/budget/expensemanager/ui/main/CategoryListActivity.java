@@ -22,9 +22,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.budget.expensemanager.R;
 import com.zentetec.budget.expensemanager.data.ExpenseData;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -71,7 +72,7 @@ public class CategoryListActivity extends AppCompatActivity {
 
         // Index 0..7 selects the row date pattern in the adapter. Any other value leaves row dates
         // blank.
-        dateFormate_methods = SharedPreferenceUtils.ft_SharedPreference.getInt(SharedPreferenceUtils.KEY_ADJUSTING_DATEFOMATE, 0);
+        dateFormate_methods = SharedPreferenceUtils.ft_SharedPreference.getInt(SharedPreferenceUtils.KEY_ADJUSTING_DATEFOMAT, 0);
 
         // Must run before any view below is touched, because it assigns every TextView field.
         initUI();
@@ -319,50 +320,50 @@ public class CategoryListActivity extends AppCompatActivity {
                 // varies with the saved index.
                 if(dateFormate_methods == 0){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.dd_MM_yyyy.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.dd_MM_yyyy.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
 
                 }else if(dateFormate_methods == 1){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.dd_MMM_yyyy.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.dd_MMM_yyyy.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
                 }
                 else if(dateFormate_methods == 2){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.dd_MMMM_yyyy.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.dd_MMMM_yyyy.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
 
                 }else if(dateFormate_methods == 3){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.MM_dd_yyyy.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.MM_dd_yyyy.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
 
                 }else if(dateFormate_methods == 4){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.MMMM_dd_yyyy.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.MMMM_dd_yyyy.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
 
                 }else if(dateFormate_methods == 5){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.yyyy_MM_dd.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.yyyy_MM_dd.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
 
                 }else if(dateFormate_methods == 6){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.yyyy_MMM_dd.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.yyyy_MMM_dd.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
 
                 }else if(dateFormate_methods == 7){
 
-                    mData_date = EMConstants.yyyy_MM_dd.parse(mData_str);
-                    String finalDate_str = EMConstants.yyyy_MMMM_dd.format(mData_date);
+                    mData_date = AppConstants.yyyy_MM_dd.parse(mData_str);
+                    String finalDate_str = AppConstants.yyyy_MMMM_dd.format(mData_date);
                     ml_holder.txt_date.setText(finalDate_str);
 
                 }else{
@@ -463,14 +464,14 @@ public class CategoryListActivity extends AppCompatActivity {
      */
     private void loadBannerAds(){
 
-        EMConstants.get_current_timestamp(CategoryListActivity.this);
+        AppConstants.get_current_timestamp(CategoryListActivity.this);
         ad_view_container = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
         ad_view_container.addView(adView);
 
-        AdRequest adRequest = EMConstants.getAdRequest(CategoryListActivity.this);
-        AdSize adSize = EMConstants.getAdSize(CategoryListActivity.this);
+        AdRequest adRequest = AppAdmob.Companion.getAdsRequest(CategoryListActivity.this);
+        AdSize adSize = AppConstants.getAdSize(CategoryListActivity.this);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 

@@ -37,9 +37,10 @@ import com.zentetec.budget.expensemanager.data.CategoryData;
 import com.zentetec.budget.expensemanager.data.Category_name_value_Data;
 import com.zentetec.budget.expensemanager.data.ExpenseData;
 import com.zentetec.budget.expensemanager.data.IncomeCategoryData;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
 import com.zentetec.budget.expensemanager.utils.Metodos_Category;
 
 import java.io.File;
@@ -83,7 +84,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ctegory_wise_report);
 
-        EMConstants.google_interstitialAd_timer(CategoryWiseReportActivity.this, "CategoryWiseReportActivity");
+        AppAdmob.Companion.checkInterstitialAdTimer(CategoryWiseReportActivity.this, CategoryWiseReportActivity.this);
         currentYearName = Calendar.getInstance().get(Calendar.YEAR);
         strCurrency = SharedPreferenceUtils.ft_SharedPreference.getString("KEY_Selected_Currency", "USD");
         actionBar = getSupportActionBar();
@@ -611,7 +612,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     }
 
     private void loadBannerAds() {
-        EMConstants.get_current_timestamp(CategoryWiseReportActivity.this);
+        AppConstants.get_current_timestamp(CategoryWiseReportActivity.this);
 
         AdRequest adRequest;
         AdSize adSize;
@@ -619,8 +620,8 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
         ad_view_container.addView(adView);
-        adRequest = EMConstants.getAdRequest(CategoryWiseReportActivity.this);
-        adSize = EMConstants.getAdSize(CategoryWiseReportActivity.this);
+        adRequest = AppAdmob.Companion.getAdsRequest(CategoryWiseReportActivity.this);
+        adSize = AppConstants.getAdSize(CategoryWiseReportActivity.this);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 

@@ -38,23 +38,25 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.ironsource.mediationsdk.IronSource;
-import com.zentetec.budget.CurrencyConverter.data.C_C_H_Data;
-import com.zentetec.budget.CurrencyConverter.data.Curreny_List;
+import com.zentetec.budget.expensemanager.data.C_C_H_Data;
+import com.zentetec.budget.expensemanager.data.Curreny_List;
 import com.zentetec.budget.expensemanager.InAppBilling.IabBroadcastReceiver;
 import com.zentetec.budget.expensemanager.InAppBilling.IabHelper;
 import com.zentetec.budget.expensemanager.InAppBilling.IabResult;
 import com.zentetec.budget.expensemanager.InAppBilling.Inventory;
 import com.zentetec.budget.expensemanager.R;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.database.EM_DBAdapter;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
 import com.zentetec.budget.expensemanager.ui.main.fragment.Category_Fragment;
 import com.zentetec.budget.expensemanager.ui.main.fragment.Expense_Fragment;
 import com.zentetec.budget.expensemanager.ui.main.fragment.HomeFragment;
-import com.zentetec.budget.expensemanager.ui.main.fragment.Info_Fragment;
+import com.zentetec.budget.expensemanager.ui.main.fragment.InfoFragment;
 import com.zentetec.budget.expensemanager.ui.main.fragment.Report_Fragment_new;
 import com.zentetec.budget.expensemanager.ui.main.fragment.Settings_Fragment;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
+import com.zentetec.budget.expensemanager.utils.NetworkUtils;
 import com.zentetec.budget.expensemanager.utils.Local_Notification_Receiver;
 
 import io.huq.sourcekit.HISourceKit;
@@ -142,11 +144,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
 
 
-        // One adapter is shared through EMConstants and opened once; later creations of this
+        // One adapter is shared through AppConstants and opened once; later creations of this
         // activity reuse it.
-        if (EMConstants.em_dbAdapter == null) {
-            EMConstants.em_dbAdapter = new EM_DBAdapter(MainActivity.this);
-            EMConstants.em_dbAdapter.open();
+        if (AppConstants.em_dbAdapter == null) {
+            AppConstants.em_dbAdapter = new EM_DBAdapter(MainActivity.this);
+            AppConstants.em_dbAdapter.open();
         }
         sharedPreferenceUtils = SharedPreferenceUtils.getInstance(this);
         // True once the default expense categories are stored by addDefaultCategorylist.
@@ -184,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onDrawerStateChanged(int newState) {
                 // Runs on every drawer state change, so the keyboard closes as soon as the drawer
                 // starts moving.
-                EMConstants.hideSoftKeyboard(MainActivity.this);
+                AppConstants.hideSoftKeyboard(MainActivity.this);
 
             }
 
@@ -268,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        EMConstants.hideSoftKeyboard(MainActivity.this);
+        AppConstants.hideSoftKeyboard(MainActivity.this);
 
 
         set_fragment_popBackStack(MainActivity.this);
@@ -279,7 +281,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             if (!Ad_Remove_Flag) {
                 adView.setVisibility(View.GONE);
-                EMConstants.google_interstitialAd_timer(this, "HomeFragment");
+                AppAdmob.Companion.checkInterstitialAdTimer(this, this);
             }
 
             item_position = 0;
@@ -290,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (!Ad_Remove_Flag) {
 
                 adView.setVisibility(View.GONE);
-                EMConstants.google_interstitialAd_timer(this, "Expense_Fragment");
+                AppAdmob.Companion.checkInterstitialAdTimer(this, this);
             }
 
             item_position = 1;
@@ -302,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (!Ad_Remove_Flag) {
 
                 adView.setVisibility(View.GONE);
-                EMConstants.google_interstitialAd_timer(this, "Category_Fragment");
+                AppAdmob.Companion.checkInterstitialAdTimer(this, this);
             }
 
             item_position = 2;
@@ -313,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (!Ad_Remove_Flag) {
 
                 adView.setVisibility(View.GONE);
-                EMConstants.google_interstitialAd_timer(this, "Report_Fragment_new");
+                AppAdmob.Companion.checkInterstitialAdTimer(this, this);
             }
 
 
@@ -325,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (!Ad_Remove_Flag) {
 
                 adView.setVisibility(View.GONE);
-                EMConstants.google_interstitialAd_timer(this, "Settings_Fragment");
+                AppAdmob.Companion.checkInterstitialAdTimer(this, this);
             }
 
             item_position = 4;
@@ -339,11 +341,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 // Info is the only screen that shows the banner; every other screen hides it.
                 adView.setVisibility(View.VISIBLE);
-                EMConstants.google_interstitialAd_timer(this, "Info_Fragment");
+                AppAdmob.Companion.checkInterstitialAdTimer(this, this);
             }
 
             set_title_actionbar(getString(R.string.nav_info));
-            fragmentTransaction.replace(R.id.container, new Info_Fragment(), "Info_Fragment");
+            fragmentTransaction.replace(R.id.container, new InfoFragment(), "Info_Fragment");
 
             item_position = 5;
 
@@ -437,11 +439,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 if (!Ad_Remove_Flag) {
 
-                    if (EMConstants.interstitialAd != null && EMConstants.interstitialAd.isLoaded()) {
+                    if (AppAdmob.Companion.getMInterstitialAd() != null) {
 
-                        EMConstants.interstitialAd_show();
-                        EMConstants.ad_show_flag_OnBackPressd = true;
-                        EMConstants.firstTime_OnBackPressed = true;
+                        AppAdmob.Companion.getMInterstitialAd().show(this);
+                        AppConstants.ad_show_flag_OnBackPressd = true;
+                        AppConstants.firstTime_OnBackPressed = true;
                     } else {
                         super.onBackPressed();
                     }
@@ -452,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 // The rating dialog is offered only when online and not yet rated. The dialog
                 // finishes the activity itself, so back is not passed on here.
-                if (EMConstants.isConnectionAvailable(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     if (!rating_flag) {                 //---------RATING not is done then dialog on back pressed---then Exits from app
                         rate_dailog();
                     } else {
@@ -460,12 +462,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                             // After one interstitial on back, this flag stays set and later back
                             // presses leave normally.
-                            if (!EMConstants.ad_show_flag_OnBackPressd) {
-                                if (EMConstants.interstitialAd.isLoaded()) {
+                            if (!AppConstants.ad_show_flag_OnBackPressd) {
+                                if (AppAdmob.Companion.getMInterstitialAd() != null) {
 
-                                    EMConstants.ad_show_flag = false;
-                                    EMConstants.ad_show_flag_OnBackPressd = true;
-                                    EMConstants.interstitialAd_show();
+                                    AppConstants.ad_show_flag = false;
+                                    AppConstants.ad_show_flag_OnBackPressd = true;
+                                    AppAdmob.Companion.getMInterstitialAd().show(this);
                                 } else {
                                     super.onBackPressed();
                                 }
@@ -560,7 +562,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!Ad_Remove_Flag) {
 
             adView.setVisibility(View.GONE);
-            EMConstants.google_interstitialAd_timer(this, "Report_Fragment_new");
+            AppAdmob.Companion.checkInterstitialAdTimer(this, this);
         }
 
 
@@ -579,7 +581,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!Ad_Remove_Flag) {
 
             adView.setVisibility(View.GONE);
-            EMConstants.google_interstitialAd_timer(this, "HomeFragment");
+            AppAdmob.Companion.checkInterstitialAdTimer(this, this);
         }
 
         item_position = 0;
@@ -598,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!Ad_Remove_Flag) {
 
             adView.setVisibility(View.GONE);
-            EMConstants.google_interstitialAd_timer(this, "Expense_Fragment");
+            AppAdmob.Companion.checkInterstitialAdTimer(this, this);
         }
 
         item_position = 1;
@@ -633,7 +635,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void loadInterstialsAndBannerAds() {
 
         //--------------load interstitialAd
-        EMConstants.interstitialAd_loadAd(this, this);
+        AppAdmob.Companion.loadInterstitialAd(this, this, "high");
 
 
         ///------------------ADMOB------------------------------
@@ -643,8 +645,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
         ad_view_container.addView(adView);
-        AdRequest adRequest = EMConstants.getAdRequest(this);
-        AdSize adSize = EMConstants.getAdSize(this);
+        AdRequest adRequest = AppAdmob.Companion.getAdsRequest(this);
+        AdSize adSize = AppConstants.getAdSize(this);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adView.setVisibility(View.GONE);
@@ -686,7 +688,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
             // Inserting Row
-            EMConstants.em_dbAdapter.insertTableData("Income_Category", contentValues);
+            AppConstants.em_dbAdapter.insertTableData("Income_Category", contentValues);
 
         }
 
@@ -718,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
             // Inserting Row
-            EMConstants.em_dbAdapter.insertTableData("Category", contentValues);
+            AppConstants.em_dbAdapter.insertTableData("Category", contentValues);
 
         }
 

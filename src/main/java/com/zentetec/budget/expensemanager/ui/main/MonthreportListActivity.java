@@ -24,9 +24,10 @@ import com.zentetec.budget.expensemanager.R;
 import com.zentetec.budget.expensemanager.data.CategoryData;
 import com.zentetec.budget.expensemanager.data.ExpenseData;
 import com.zentetec.budget.expensemanager.data.IncomeCategoryData;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -359,14 +360,14 @@ public class MonthreportListActivity extends AppCompatActivity {
 
     private void loadBannerAds() {
 
-        EMConstants.get_current_timestamp(this);
+        AppConstants.get_current_timestamp(this);
         // Create an AdView and set the ad unit ID on it.
         ad_view_container = (LinearLayout) findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
         ad_view_container.addView(adView);
-        AdRequest adRequest = EMConstants.getAdRequest(this);
-        AdSize adSize = EMConstants.getAdSize(this);
+        AdRequest adRequest = AppAdmob.Companion.getAdsRequest(this);
+        AdSize adSize = AppConstants.getAdSize(this);
         // Set the adSize on the ad.
         adView.setAdSize(adSize);
 
@@ -452,43 +453,43 @@ public class MonthreportListActivity extends AppCompatActivity {
                 // empty.
                 if (dateFormate_methods == 0) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.dd_MM_yyyy.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.dd_MM_yyyy.format(date_5);
 
                 } else if (dateFormate_methods == 1) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.dd_MMM_yyyy.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.dd_MMM_yyyy.format(date_5);
 
                 } else if (dateFormate_methods == 2) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.dd_MMMM_yyyy.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.dd_MMMM_yyyy.format(date_5);
 
                 } else if (dateFormate_methods == 3) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.MM_dd_yyyy.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.MM_dd_yyyy.format(date_5);
 
                 } else if (dateFormate_methods == 4) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.MMMM_dd_yyyy.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.MMMM_dd_yyyy.format(date_5);
 
                 } else if (dateFormate_methods == 5) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.yyyy_MM_dd.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.yyyy_MM_dd.format(date_5);
 
                 } else if (dateFormate_methods == 6) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.yyyy_MMM_dd.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.yyyy_MMM_dd.format(date_5);
 
                 } else if (dateFormate_methods == 7) {
 
-                    date_5 = EMConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = EMConstants.yyyy_MMMM_dd.format(date_5);
+                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
+                    indian_date = AppConstants.yyyy_MMMM_dd.format(date_5);
                 }
 
                 viewHolder.txt_date.setText(indian_date);

@@ -33,10 +33,11 @@ import com.google.gson.reflect.TypeToken;
 import com.zentetec.budget.expensemanager.R;
 import com.zentetec.budget.expensemanager.data.CategoryData;
 import com.zentetec.budget.expensemanager.data.ExpenseData;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.database.EM_DBAdapter;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -68,10 +69,10 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_report_graph);
         setStatusBarColor();
 
-        // The adapter is shared through EMConstants and opened only when none exists yet.
-        if (EMConstants.em_dbAdapter == null) {
-            EMConstants.em_dbAdapter = new EM_DBAdapter(this);
-            EMConstants.em_dbAdapter.open();
+        // The adapter is shared through AppConstants and opened only when none exists yet.
+        if (AppConstants.em_dbAdapter == null) {
+            AppConstants.em_dbAdapter = new EM_DBAdapter(this);
+            AppConstants.em_dbAdapter.open();
         }
         //SP Initialize
         SharedPreferenceUtils.ft_SharedPreference = SharedPreferenceUtils.getInstance(this);
@@ -95,7 +96,7 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
         actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.str_graph);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        mChart = (BarChart) findViewById(R.id.chart1);
+        mChart = (BarChart) findViewById(R.id.barChart);
         txt_report = (TextView) findViewById(R.id.txt_report);
         txt_curr_type = (TextView) findViewById(R.id.txt_curr_type);
         sharedPreferenceUtils = SharedPreferenceUtils.getInstance(this);
@@ -240,15 +241,15 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
     private void loadBannerAds() {
 
 
-        EMConstants.get_current_timestamp(this);
+        AppConstants.get_current_timestamp(this);
         ad_view_container = (LinearLayout) findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
         ad_view_container.addView(adView);
 
 
-        AdRequest adRequest = EMConstants.getAdRequest(this);
-        AdSize adSize = EMConstants.getAdSize(this);
+        AdRequest adRequest = AppAdmob.Companion.getAdsRequest(this);
+        AdSize adSize = AppConstants.getAdSize(this);
         // The ad size and unit id must both be set before loadAd is called.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

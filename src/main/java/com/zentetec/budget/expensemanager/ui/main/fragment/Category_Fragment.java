@@ -44,10 +44,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zentetec.budget.expensemanager.R;
 import com.zentetec.budget.expensemanager.data.CategoryData;
 import com.zentetec.budget.expensemanager.data.IncomeCategoryData;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.database.EM_DBAdapter;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
 import com.zentetec.budget.expensemanager.utils.RecyclerItemTouchHelper;
 import com.zentetec.budget.expensemanager.utils.RecyclerItemTouchHelper2;
 
@@ -96,9 +97,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
         // The database adapter is a shared static. It is created and opened only the first time,
         // and every later fragment reuses the open one.
-        if (EMConstants.em_dbAdapter == null) {
-            EMConstants.em_dbAdapter = new EM_DBAdapter(getActivity());
-            EMConstants.em_dbAdapter.open();
+        if (AppConstants.em_dbAdapter == null) {
+            AppConstants.em_dbAdapter = new EM_DBAdapter(getActivity());
+            AppConstants.em_dbAdapter.open();
         }
 
         sharedPreferenceUtils = SharedPreferenceUtils.getInstance(getActivity());
@@ -236,7 +237,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         contentValues.put("is_Deleted", 0);
         contentValues.put("is_Sync", 0);
 
-        EMConstants.em_dbAdapter.insertTableData("Category", contentValues);
+        AppConstants.em_dbAdapter.insertTableData("Category", contentValues);
 
         displayExpanseCategoryList();
 
@@ -259,7 +260,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         contentValues.put("inc_is_Deleted", 0);
         contentValues.put("inc_is_Sync", 0);
 
-        EMConstants.em_dbAdapter.insertTableData("Income_Category", contentValues);
+        AppConstants.em_dbAdapter.insertTableData("Income_Category", contentValues);
 
         displayIncomeCategoryList();
 
@@ -436,7 +437,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
 
                         if (!Ad_Remove_Flag) {
-                            EMConstants.Native_ad_home(getActivity(), viewHoler.medium_rectangle_view, viewHoler.ll_native_ads_main);
+                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), viewHoler.medium_rectangle_view, R.layout.ad_unified, "high");
                         }
 
                     } catch (Exception e) {
@@ -595,7 +596,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                             // This is the list last handed to updateData, so removing from it also
                             // removes the row from the adapter's list.
                             categoryDataArrayList.remove(cat_pos);
-                            EMConstants.em_dbAdapter.delete("Category","cat_id = " + deletedIndex, null);
+                            AppConstants.em_dbAdapter.delete("Category","cat_id = " + deletedIndex, null);
                             Toast.makeText(getActivity(), "category deleted successfully", Toast.LENGTH_SHORT).show();
                             category_list_adapter.updateData(categoryDataArrayList);
                             category_list_adapter.notifyItemRemoved(cat_pos);
@@ -640,7 +641,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
                         try {
                             IncomecategoryDataArrayList.remove(cat_pos);
-                            EMConstants.em_dbAdapter.delete("Income_Category","inc_cat_id = " + deletedIndex, null);
+                            AppConstants.em_dbAdapter.delete("Income_Category","inc_cat_id = " + deletedIndex, null);
                             Toast.makeText(getActivity(), "category deleted successfully", Toast.LENGTH_SHORT).show();
                             income_category_list_adapter.updateData(IncomecategoryDataArrayList);
                             income_category_list_adapter.notifyItemRemoved(cat_pos);
@@ -825,7 +826,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
 
                         if (!Ad_Remove_Flag) {
-                            EMConstants.Native_ad_home(getActivity(), viewHoler.medium_rectangle_view, viewHoler.ll_native_ads_main);
+                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), viewHoler.medium_rectangle_view, R.layout.ad_unified, "high");
                         }
 
                     } catch (Exception e) {

@@ -37,16 +37,18 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.zentetec.budget.CurrencyConverter.data.C_C_H_Data;
-import com.zentetec.budget.CurrencyConverter.data.Currency_Data;
+import com.zentetec.budget.expensemanager.data.C_C_H_Data;
+import com.zentetec.budget.expensemanager.data.Currency_Data;
 import com.zentetec.budget.expensemanager.R;
 import com.zentetec.budget.expensemanager.data.CategoryData;
 import com.zentetec.budget.expensemanager.data.IncomeCategoryData;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.database.EM_DBAdapter;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
 import com.zentetec.budget.expensemanager.ui.main.MainActivity;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
+import com.zentetec.budget.expensemanager.utils.NetworkUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -76,8 +78,8 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
     private ArrayList<CategoryData> categoryDataArrayList = new ArrayList<>();
     private ArrayList<IncomeCategoryData> IncomecategoryDataArrayList = new ArrayList<>();
     private List<String> paymentMode_Arralist = new ArrayList<>();
-    private int cat_id = EMConstants.CATEGORY_ACCESORIES;
-    private int payment_mode_id = EMConstants.PAYMENT_MODE_CASH;
+    private int cat_id = AppConstants.CATEGORY_ACCESORIES;
+    private int payment_mode_id = AppConstants.PAYMENT_MODE_CASH;
     private String strCurrency;
     private Date expense_date;
     private MainActivity mainActivity;
@@ -104,9 +106,9 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The adapter is a static shared across screens and is created and opened by whichever
         // screen runs first. Nothing here closes it.
-        if (EMConstants.em_dbAdapter == null) {
-            EMConstants.em_dbAdapter = new EM_DBAdapter(getActivity());
-            EMConstants.em_dbAdapter.open();
+        if (AppConstants.em_dbAdapter == null) {
+            AppConstants.em_dbAdapter = new EM_DBAdapter(getActivity());
+            AppConstants.em_dbAdapter.open();
         }
         calender_current_time = Calendar.getInstance();
         mActionBar = getActionBar();
@@ -242,7 +244,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
         // flag is set only after a response with "source" has been parsed and stored.
         is_first = SharedPreferenceUtils.ft_SharedPreference.getBoolean("Is_first_time_Call", false);
         if (!is_first) {
-            if (EMConstants.isConnectionAvailable(getActivity())) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 task_C_C_Main = new WebserviceCallRegistrationTask_C_C_Main();
                 task_C_C_Main.execute("Webservice Calling for C_C_Main");
             }
@@ -268,7 +270,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             int month = calender_expense_date.get(Calendar.MONTH);
             int day = calender_expense_date.get(Calendar.DAY_OF_MONTH);
             System.out.println(year + "-" + month + "-" + day);
-            txt_expense_date.setText(EMConstants.yyyy_MMM_dd.format(this.expense_date));
+            txt_expense_date.setText(AppConstants.yyyy_MMM_dd.format(this.expense_date));
         } else {
             updateLabel();
         }
@@ -277,7 +279,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
         Ad_Remove_Flag = sharedPreferenceUtils.getBoolean("Ad_Remove_Count", false);
         Ad_Remove_Flag = true;
         if (!Ad_Remove_Flag) {
-            EMConstants.loadInfoScreenNativeAd(getActivity(), medium_rectangle_view, ll_native_ads_main);
+            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), medium_rectangle_view, R.layout.ad_unified, "high");
         }
 
         return view;
@@ -285,7 +287,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
 
 
     private void updateLabel() {
-        txt_expense_date.setText(EMConstants.yyyy_MMM_dd.format(calender_expense_date.getTime()));
+        txt_expense_date.setText(AppConstants.yyyy_MMM_dd.format(calender_expense_date.getTime()));
     }
 
 
@@ -319,7 +321,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
         spinner_cat_list.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                EMConstants.hideSoftKeyboard(getActivity());
+                AppConstants.hideSoftKeyboard(getActivity());
                 // Returning false lets the spinner still handle the touch and open its list. The
                 // keyboard is only hidden first.
                 return false;
@@ -328,7 +330,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
         spinner_payment_mode_list.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                EMConstants.hideSoftKeyboard(getActivity());
+                AppConstants.hideSoftKeyboard(getActivity());
                 return false;
             }
         });
@@ -374,7 +376,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_save_expense) {
-            EMConstants.hideSoftKeyboard(getActivity());
+            AppConstants.hideSoftKeyboard(getActivity());
 
             // The currency saved is the label's text, which onResume fills from preferences.
             String exp_amt = edt_today_expense.getText().toString().trim();
@@ -399,7 +401,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
                 // time of day from when the form opened, or the stored time when editing.
                 String str_created_timestamp = String.valueOf(calender_expense_date.getTimeInMillis());
                 Date calender_times = calender_expense_date.getTime();
-                String str_currentDate = EMConstants.yyyy_MM_dd.format(calender_times);
+                String str_currentDate = AppConstants.yyyy_MM_dd.format(calender_times);
 
                 if (isArgumentsFill) {
                     if(current_category.equalsIgnoreCase("expanse")) {
@@ -543,7 +545,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
                 String str_created_timestamp = String.valueOf(expense_amt);
                 Date calender_times = el_creation_date_time.getTime();
                 str_created_timestamp = String.valueOf(el_creation_date_time.getTimeInMillis());
-                String str_currentDate = EMConstants.yyyy_MM_dd.format(calender_times);
+                String str_currentDate = AppConstants.yyyy_MM_dd.format(calender_times);
 
                 if (int_category_pos > 19) {
                     int_category_pos = 1;
@@ -588,7 +590,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             mInitialValues.put("is_Sync", 0);
             // Both insert and update reset is_Deleted and is_Sync to 0, so an edited row is marked
             // unsynced again.
-            EMConstants.em_dbAdapter.insertTableData("DailyExpense", mInitialValues);
+            AppConstants.em_dbAdapter.insertTableData("DailyExpense", mInitialValues);
             Toast.makeText(getActivity(), getString(R.string.str_saved_success), Toast.LENGTH_SHORT).show();
             mainActivity.setHome();
         } catch (Exception e) {
@@ -612,7 +614,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             mInitialValues.put("payment_mode", payment_mode);
             mInitialValues.put("is_Deleted", 0);
             mInitialValues.put("is_Sync", 0);
-            EMConstants.em_dbAdapter.updateTableData("DailyExpense", mInitialValues,
+            AppConstants.em_dbAdapter.updateTableData("DailyExpense", mInitialValues,
                     "de_id = " + exp_id, null);
             Toast.makeText(getActivity(), getString(R.string.str_update_success), Toast.LENGTH_SHORT).show();
             // An update removes this fragment before going home, while an insert only calls
@@ -645,7 +647,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             mInitialValues.put("payment_mode", payment_mode);
             mInitialValues.put("is_Deleted", 0);
             mInitialValues.put("is_Sync", 0);
-            EMConstants.em_dbAdapter.insertTableData("DailyIncome", mInitialValues);
+            AppConstants.em_dbAdapter.insertTableData("DailyIncome", mInitialValues);
             Toast.makeText(getActivity(), getString(R.string.str_income_saved_success), Toast.LENGTH_SHORT).show();
             mainActivity.setHome();
         } catch (Exception e) {
@@ -669,7 +671,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             mInitialValues.put("payment_mode", payment_mode);
             mInitialValues.put("is_Deleted", 0);
             mInitialValues.put("is_Sync", 0);
-            EMConstants.em_dbAdapter.updateTableData("DailyIncome", mInitialValues,
+            AppConstants.em_dbAdapter.updateTableData("DailyIncome", mInitialValues,
                     "de_inc_id = " + exp_id, null);
             Toast.makeText(getActivity(), getString(R.string.str_update_success), Toast.LENGTH_SHORT).show();
             mainActivity.remove_fragment(getActivity());

@@ -26,13 +26,14 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.zentetec.budget.CurrencyConverter.data.C_C_H_Data;
-import com.zentetec.budget.CurrencyConverter.data.Currency_Data;
-import com.zentetec.budget.CurrencyConverter.data.Curreny_List;
+import com.zentetec.budget.expensemanager.data.C_C_H_Data;
+import com.zentetec.budget.expensemanager.data.Currency_Data;
+import com.zentetec.budget.expensemanager.data.Curreny_List;
 import com.zentetec.budget.expensemanager.R;
-import com.zentetec.budget.expensemanager.data.prefs.SharedPreferenceUtils;
+import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.ui.main.MainActivity;
-import com.zentetec.budget.expensemanager.utils.EMConstants;
+import com.zentetec.budget.expensemanager.utils.AppAdmob;
+import com.zentetec.budget.expensemanager.utils.NetworkUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -100,11 +101,11 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         View mView = inflater.inflate(R.layout.fragment_settings, container, false);
 
         txt_currency_type = (TextView) mView.findViewById(R.id.txt_currency_type);
-        txt_dateformate = (TextView) mView.findViewById(R.id.txt_dateformate);
+        txt_dateformate = (TextView) mView.findViewById(R.id.txt_dateformat);
         txt_reminder_time = (TextView) mView.findViewById(R.id.txt_reminder_time);
 
         ll_currency_type = (CardView) mView.findViewById(R.id.ll_currency_type);
-        ll_set_dateformate = (CardView) mView.findViewById(R.id.ll_set_dateformate);
+        ll_set_dateformate = (CardView) mView.findViewById(R.id.ll_set_dateformat);
         ll_notification_time_setting = (CardView) mView.findViewById(R.id.ll_notification_time_setting);
         medium_rectangle_view = (LinearLayout) mView.findViewById(R.id.medium_rectangle_view);
         ll_native_ads_main = (LinearLayout) mView.findViewById(R.id.ll_native_ads_main);
@@ -177,7 +178,7 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         Ad_Remove_Flag = sharedPreferenceUtils.getBoolean("Ad_Remove_Count", false);
         Ad_Remove_Flag = true;
         if (!Ad_Remove_Flag) {
-            EMConstants.Native_ad_home(getActivity(), medium_rectangle_view, ll_native_ads_main);
+            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), medium_rectangle_view, R.layout.ad_unified, "high");
         }
         strCurrency = SharedPreferenceUtils.ft_SharedPreference.getString("KEY_Selected_Currency", "USD");
         txt_currency_type.setText(strCurrency);
@@ -207,7 +208,7 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
 
         // The currency list is built only once, after the first successful rates call
         if (is_first == false) {
-            if (EMConstants.isConnectionAvailable(getActivity())) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 task_C_C_Main = new WebserviceCallRegistrationTask_C_C_Main();
                 task_C_C_Main.execute("Webservice Calling for C_C_Main");
             }
@@ -229,7 +230,7 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
                 startActivity(new Intent(getActivity(), Curreny_List.class));
             }
             break;
-            case R.id.ll_set_dateformate: {
+            case R.id.ll_set_dateformat: {
                 openDialog_for_SetDateFormate();
             }
             break;
