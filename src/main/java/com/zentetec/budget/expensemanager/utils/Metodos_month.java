@@ -284,6 +284,7 @@ public class Metodos_month {
             // "MMMM" gives the full month name in the device's default locale, so the names follow
             // the phone's language.
             SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, m);
 
             month_listArrayList.add(month_date.format(cal.getTime()));

@@ -173,15 +173,16 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds each entry's amount to every category whose name matches, ignoring case; type and id
-     * are not compared. Totals start at 0 because the category list is rebuilt on each load.
+     * Adds each entry's amount to every category of its type whose name matches, ignoring case;
+     * ids are not compared. Totals start at 0 because the category list is rebuilt on each load.
      * Example: "Food" entries "12.5" and "7.5" give 20.0. Entries whose category name was never
      * set match nothing. A non-numeric amount makes parseDouble throw.
      */
     private void getCategoryWiseTotal() {
         for (int i = 0; i < category_name_value_List.size(); i++) {
             for (int j = 0; j < ExpenseIncomeList.size(); j++) {
-                if (category_name_value_List.get(i).getCat_name().equalsIgnoreCase(ExpenseIncomeList.get(j).getCategory_name())) {
+                if (category_name_value_List.get(i).getCat_name().equalsIgnoreCase(ExpenseIncomeList.get(j).getCategory_name())
+                        && category_name_value_List.get(i).getCat_type().equals(ExpenseIncomeList.get(j).getType())) {
                     double total = category_name_value_List.get(i).getTotal() + Double.parseDouble(ExpenseIncomeList.get(j).getDeDailyAmt());
                     category_name_value_List.get(i).setTotal(total);
                 }

@@ -137,6 +137,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         for (int index = 0; index < 12; index++) {
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat month_date = new SimpleDateFormat("MMM");
+            cal.set(DAY_OF_MONTH, 1);
             cal.set(MONTH, index);
             String month_name = month_date.format(cal.getTime());
             monthsList.add(month_name);
@@ -145,10 +146,10 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         height = displayMetrics.heightPixels;
         width = displayMetrics.widthPixels;
-        //Monthspecific
-        getSpecific_year_data(currentYearName);
         manageYearList();
         manageMonthList();
+        //Monthspecific
+        getSpecific_year_data(currentYearName);
         activityMonthWiseReportBinding.llContentMainReport.llYears.setOnClickListener(this);
         FBAnalytics.onFirebaseEventLog(this, "report_monthly_page_visit");
         AppAdmob.Companion.checkInterstitialAdTimer(this, this);
@@ -214,8 +215,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         String path = pdfFile.getAbsolutePath();
         Metodos_month metodos_month = new Metodos_month();
         // monthlyIncome and monthleyExpanse hold the figures of the most recent load: the selected
-        // month, or the whole year after Done in the year dialog. month_value_list holds the
-        // twelve monthly balances of the year last loaded.
+        // month, or the whole year on opening and after Done in the year dialog. month_value_list
+        // holds the twelve monthly balances of the year last loaded.
         boolean isPDFCreated = metodos_month.write(String.valueOf(monthlyIncome), String.valueOf(monthleyExpanse), String.valueOf(total), path, month_value_list, this);
         if (!isPDFCreated) {
             Log.e("GeneratePDF", "Failed to write PDF");
@@ -580,13 +581,11 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                 // The year picked in the list takes effect only here; tapping a row only records
                 // currentYearName.
                 getSpecific_year_data(currentYearName);
+                activityMonthWiseReportBinding.llContentMainReport.horizontalMonthList.getAdapter().notifyDataSetChanged();
                 activityMonthWiseReportBinding.llContentMainReport.txtYear.setText("" + currentYearName);
                 yearsDialog.dismiss();
             }
         });
-        for (int year_from = 1990; year_from <= currentYearName; year_from++) {
-            yearList.add(year_from);
-        }
         Year_List_Adapter year_list_adapter = new Year_List_Adapter(yearList);
         dialogYearsListBinding.yearsList.setLayoutManager(new LinearLayoutManager(this));
         dialogYearsListBinding.yearsList.setAdapter(year_list_adapter);
@@ -612,6 +611,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         activityMonthWiseReportBinding.llContentMainReport.txtIncome.setText(str_income);
         activityMonthWiseReportBinding.llContentMainReport.txtExpanse.setText(str_expanse);
         double total_val = monthlyIncome - monthleyExpanse;
+        total = total_val;
         String strTotal = String.valueOf(total_val);
         // The sign is removed from the text and shown through color instead, e.g. -42.5 is
         // displayed as 42.5 in red. The zero check below runs last, so a zero balance is always
