@@ -312,10 +312,11 @@ class AppPurchase {
                     AppLog.e("$TAG checkInAppPurchase onBillingSetupFinished ${billingResult.responseCode}")
                     FBAnalytics.onFirebaseEventLog(activity, "subscription_service_finished")
                     // BUY and GET go on to fetch product details. CHECK only queries owned
-                    // purchases.
+                    // purchases. The option of this call decides, as a later call may have
+                    // changed the shared one before this connection answers.
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         // The BillingClient is ready. You can query purchases here.
-                        if (purchaseOption == PURCHASE_OPTION_BUY_PRODUCT || purchaseOption == PURCHASE_OPTION_GET_PRODUCTS) {
+                        if (purchaseOptionValue == PURCHASE_OPTION_BUY_PRODUCT || purchaseOptionValue == PURCHASE_OPTION_GET_PRODUCTS) {
                             initiatePurchase()
                         } else {
                             billingClient?.queryPurchasesAsync(

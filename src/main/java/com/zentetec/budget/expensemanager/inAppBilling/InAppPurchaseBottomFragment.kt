@@ -148,8 +148,8 @@ class InAppPurchaseBottomFragment : BottomSheetDialogFragment(), AppPurchase.Com
 
     private fun alert(error: String) {
         if (AppTextUtils.isTextNullOrEmpty(error)) return
-        try {
-            CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
                 val bld = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                 bld.setIcon(R.mipmap.ic_launcher)
                 bld.setTitle(getString(R.string.app_name))
@@ -157,9 +157,9 @@ class InAppPurchaseBottomFragment : BottomSheetDialogFragment(), AppPurchase.Com
                 bld.setNeutralButton(getString(R.string.dailog_Ok), null)
                 AppLog.e("InAppPurchaseBottomFragment Showing alert dialog: $error")
                 bld.create().show()
+            } catch (e: java.lang.Exception) {
+                AppLog.e("InAppPurchaseBottomFragment alert " + e)
             }
-        } catch (e: java.lang.Exception) {
-            AppLog.e("InAppPurchaseBottomFragment alert " + e)
         }
     }
 

@@ -93,6 +93,7 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
 
         //Purchase Navigation Counter
         AppPurchase.setPurchasePopUpCounter(this)
+        AppPurchase.checkInAppPurchaseBottomFragment(this)
 
         //Interstitial Ad Setup
         AppAdmob.setInterstitialAdTimer(this)
