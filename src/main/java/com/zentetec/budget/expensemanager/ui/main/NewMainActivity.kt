@@ -67,8 +67,6 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
@@ -105,8 +103,8 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
         val isIncomeCategoryAdded =
             sharedPreferenceUtils.getBoolean("KEY_Is_income_category_added", false)
 
-        // Seeding must happen before any screen reads the category tables through navigation
-        // below.
+        // Seeding must happen before any screen reads the category tables: the layout's nav host
+        // builds the start destination (Home) as soon as the content view is set below.
         if (!isFirstTime) {
             //First launch with default category
             addDefaultCategoryList()
@@ -115,6 +113,8 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
             //First launch with default income category
             addDefaultIncomeCategoryList()
         }
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         am = getSystemService(ALARM_SERVICE) as AlarmManager
         val navView: BottomNavigationView = binding.navView

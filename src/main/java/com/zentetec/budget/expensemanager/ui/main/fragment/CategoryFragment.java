@@ -55,6 +55,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     private ArrayList<CategoryData> incomeCategoryList = new ArrayList<CategoryData>();
     public ExpenseCategoryListAdapter category_list_adapter;
     private IncomeCategoryListAdapter incomeCategoryListAdapter;
+    private ItemTouchHelper expenseSwipe, incomeSwipe;
 
 
     /**
@@ -92,10 +93,10 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads and shows the expense tab, even if the income tab was showing when
-        // the fragment was paused. The reload also picks up any rows changed elsewhere while the
-        // fragment was paused.
-        displayExpanseCategoryList();
+        // Every resume reloads and shows the expense tab (styled as selected), even if the income
+        // tab was showing when the fragment was paused. The reload also picks up any rows changed
+        // elsewhere while the fragment was paused.
+        onClick(fragmentCategoryBinding.txtExpanse);
     }
 
     @Override
@@ -291,8 +292,10 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         incomeCategoryList.addAll(incomeCatList);
         incomeCategoryListAdapter.updateData(incomeCategoryList);
         RecyclerItemTouchHelper2 incomeSwipeHandler = new RecyclerItemTouchHelper2(0, ItemTouchHelper.LEFT, incomeCategoryListAdapter , incomeCategoryList, getActivity());
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(incomeSwipeHandler);
-        itemTouchHelper.attachToRecyclerView(fragmentCategoryBinding.incomeCategoryList);
+        // The helper of the previous list is detached first, so a swipe reaches only this list.
+        if (incomeSwipe != null) incomeSwipe.attachToRecyclerView(null);
+        incomeSwipe = new ItemTouchHelper(incomeSwipeHandler);
+        incomeSwipe.attachToRecyclerView(fragmentCategoryBinding.incomeCategoryList);
     }
 
     private void displayExpanseCategoryList() {
@@ -312,8 +315,9 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         category_list_adapter.updateData(expenseCategoryList);
         // Only left swipes are enabled. Drag directions are set to 0, so rows cannot be reordered.
         RecyclerItemTouchHelper swipeHandler = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, category_list_adapter , expenseCategoryList, getActivity());
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHandler);
-        itemTouchHelper.attachToRecyclerView(fragmentCategoryBinding.categoryList);
+        if (expenseSwipe != null) expenseSwipe.attachToRecyclerView(null);
+        expenseSwipe = new ItemTouchHelper(swipeHandler);
+        expenseSwipe.attachToRecyclerView(fragmentCategoryBinding.categoryList);
     }
 
     /**

@@ -442,7 +442,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
             AppConstants.CURRENT_SELECTED_FILTER = "all";
             fragmentHomeBinding.ivFilter.setImageResource(R.mipmap.icon_filter_off);
 
-            filter_dialog.dismiss();
+            manage_filter(ExpenseIncomeList);
 
         }
     }
@@ -1322,7 +1322,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
         fragmentHomeBinding.txtMonth.setText(mm + " " + selectedYear_);
     }
 
+    /**
+     * Called by the entry sheet after an edit made from this list: reloads the month shown, as a
+     * delete does.
+     */
     @Override
     public void reload(boolean isCurrency) {
+        if (!isDateChanged) {
+            reInitializeList();
+        } else {
+            getSpecific_month_data(selectedMonth_, selectedMonth_ + 1, selectedYear_);
+        }
     }
 }

@@ -1,0 +1,124 @@
+package com.zentetec.budget.expensemanager;
+
+import static com.zentetec.budget.expensemanager.Ui.click;
+import static com.zentetec.budget.expensemanager.Ui.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentetec.budget.expensemanager.data.ExpenseData;
+import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
+import com.zentetec.budget.expensemanager.ui.main.NewMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntrySheetTest {
+
+    @Before
+    public void setUp() {
+        TestState.reset();
+    }
+
+    /** The entry sheet the main screen shows, opened through "+" and the income or expense button. */
+    private static View openSheet(NewMainActivity main, int button) {
+        click(main.getWindow().getDecorView(), R.id.ivOpenFab);
+        click(main.getWindow().getDecorView(), button);
+        return sheet(main);
+    }
+
+    private static View sheet(NewMainActivity main) {
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FragmentExpenseBinding");
+        assertTrue(sheet.getDialog().isShowing());
+        return sheet.requireView();
+    }
+
+    private static void save(View sheet, String amount, String note) {
+        ((EditText) sheet.findViewById(R.id.edt_today_expense)).setText(amount);
+        ((EditText) sheet.findViewById(R.id.edt_expense_desc)).setText(note);
+        click(sheet, R.id.btn_save_expense);
+    }
+
+    private static ArrayList<ExpenseData> monthEntries(boolean income) {
+        String now = String.valueOf(System.currentTimeMillis());
+        String start = String.valueOf(Ui.monthStart(0).getTimeInMillis());
+        return income ? EM_DatabaseHelper.get_month_wise_income_data(now, start) : EM_DatabaseHelper.get_month_wise_data(now, start);
+    }
+
+    @Test
+    public void plusExpenseSavesTheEntryAndHomeShowsIt() {
+        NewMainActivity main = Ui.startMain();
+        View sheet = openSheet(main, R.id.add_expense_fab);
+        assertEquals("Add Expense", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+
+        save(sheet, "12.5", "bus");
+        assertEquals("Expense saved successfully", ShadowToast.getTextOfLatestToast());
+        ArrayList<ExpenseData> saved = monthEntries(false);
+        assertEquals(1, saved.size());
+        assertEquals("12.5", saved.get(0).getDeDailyAmt());
+        assertEquals(1, saved.get(0).getDeCatId());      // the first category, which the sheet shows
+        String home = rows(main.findViewById(R.id.expensesList));
+        assertTrue(home, home.contains("Accessories|bus|Cash|") && home.contains("$12.50|"));
+        assertEquals("$12.50", ((TextView) main.findViewById(R.id.txt_expanse)).getText().toString());
+    }
+
+    @Test
+    public void emptyOrZeroAmountIsRefusedWithItsMessage() {
+        NewMainActivity main = Ui.startMain();
+        View sheet = openSheet(main, R.id.add_income_fab);
+        for (String amount : new String[]{"", "0"}) {
+            save(sheet, amount, "pay");
+            assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
+            assertTrue(sheet.isShown());
+        }
+        assertEquals(0, monthEntries(true).size());
+
+        save(sheet, "100", "pay");
+        assertEquals("Income saved successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("100.0", monthEntries(true).get(0).getDeDailyAmt());
+        assertEquals(0, monthEntries(false).size());
+    }
+
+    @Test
+    public void tapOnAnEntryEditsItOrDeletesItAfterAsking() {
+        Ui.startMain();  // the first start seeds the categories
+        Ui.addEntry(false, Ui.monthStart(0), 1, "20.0", 5, "lunch");
+        NewMainActivity main = Ui.startMain();
+        RecyclerView list = main.findViewById(R.id.expensesList);
+
+        Ui.row(list, "lunch").performClick();
+        click(Ui.dialogView(), R.id.txt_edit);
+        View sheet = sheet(main);
+        assertEquals("20.0", ((EditText) sheet.findViewById(R.id.edt_today_expense)).getText().toString());
+        save(sheet, "25", "lunch out");
+        assertEquals("Updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("25.0", monthEntries(false).get(0).getDeDailyAmt());
+        assertEquals(5, monthEntries(false).get(0).getDeCatId());
+        String home = rows(list);
+        assertTrue(home, home.contains("Food|lunch out|") && home.contains("$25.00|") && !home.contains("$20.00"));
+
+        Ui.row(list, "lunch out").performClick();
+        click(Ui.dialogView(), R.id.txt_delete);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        assertEquals(0, monthEntries(false).size());
+        assertFalse(rows(list).contains("lunch"));
+        assertTrue(main.findViewById(R.id.txt_no_data).isShown());
+    }
+}
