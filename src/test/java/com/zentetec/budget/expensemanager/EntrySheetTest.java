@@ -33,6 +33,7 @@ public class EntrySheetTest {
     @Before
     public void setUp() {
         TestState.reset();
+        TestState.offline();
     }
 
     /** The entry sheet the main screen shows, opened through "+" and the income or expense button. */

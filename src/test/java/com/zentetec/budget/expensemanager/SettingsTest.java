@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +64,7 @@ public class SettingsTest {
     @Before
     public void startFromLauncherAndOpenSettings() {
         TestState.reset();
-        // Robolectric reports a mobile network; without one the currency-list fetch to the outside server never starts.
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TestState.offline();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity intro = Robolectric.buildActivity(IntroductionActivity.class, launcher).setup().get();
         intro.findViewById(R.id.txtSkip).performClick();
