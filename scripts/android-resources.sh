@@ -9,8 +9,11 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/res-zips" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/res-zips" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 # The dots indicator is fetched alone: its POM imports a BOM that Maven Central does not serve.
-DOTS=${1:-$HOME/.m2/repository}/com/tbuonomo/dotsindicator/5.1.0/dotsindicator-5.1.0.aar
-[ -f "$DOTS" ] || mvn -q -B dependency:get -Dartifact=com.tbuonomo:dotsindicator:5.1.0:aar -Dtransitive=false
+# dependency:get 2.8 fetches the file without reading the POM's imports, into the repository the POM hands in.
+REPO=${1:-$HOME/.m2/repository}
+DOTS=$REPO/com/tbuonomo/dotsindicator/5.1.0/dotsindicator-5.1.0.aar
+[ -f "$DOTS" ] || mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:2.8:get \
+  -Dartifact=com.tbuonomo:dotsindicator:5.1.0:aar -Dtransitive=false -Dmaven.repo.local="$REPO"
 cp "$DOTS" "$T/aar-files/"
 packages=()
 library_zips=()

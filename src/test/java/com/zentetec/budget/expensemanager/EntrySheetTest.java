@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.zentetec.budget.expensemanager.data.ExpenseData;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
 import com.zentetec.budget.expensemanager.ui.main.NewMainActivity;
@@ -106,6 +107,7 @@ public class EntrySheetTest {
         click(Ui.dialogView(), R.id.txt_edit);
         View sheet = sheet(main);
         assertEquals("20.0", ((EditText) sheet.findViewById(R.id.edt_today_expense)).getText().toString());
+        assertEquals("Food", ((TextView) sheet.findViewById(R.id.spinner_cat_list)).getText().toString());
         save(sheet, "25", "lunch out");
         assertEquals("Updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("25.0", monthEntries(false).get(0).getDeDailyAmt());
@@ -121,5 +123,19 @@ public class EntrySheetTest {
         assertEquals(0, monthEntries(false).size());
         assertFalse(rows(list).contains("lunch"));
         assertTrue(main.findViewById(R.id.txt_no_data).isShown());
+
+        // An income entry shows its own category too; a pick in the list still changes it.
+        Ui.addEntry(true, Ui.monthStart(0), 1, "300.0", 5, "fee");
+        main = Ui.startMain();
+        Ui.row(main.findViewById(R.id.expensesList), "fee").performClick();
+        click(Ui.dialogView(), R.id.txt_edit);
+        sheet = sheet(main);
+        MaterialSpinner categories = sheet.findViewById(R.id.spinner_cat_list);
+        assertEquals("Commission", categories.getText().toString());
+        categories.expand();
+        categories.getListView().performItemClick(null, 4, 4);  // the list leaves out the shown one
+        assertEquals("Others", categories.getText().toString());
+        click(sheet, R.id.btn_save_expense);
+        assertEquals(6, monthEntries(true).get(0).getDeCatId());
     }
 }

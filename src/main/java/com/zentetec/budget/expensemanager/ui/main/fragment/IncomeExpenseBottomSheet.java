@@ -137,8 +137,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             Log.e("paymentId", ":::"+payment_mode_id);
             fragmentExpenseBinding.edtTodayExpense.setText(strExAmt);
             fragmentExpenseBinding.edtExpenseDesc.setText(strExDesc);
-            // In edit mode only the payment spinner is moved to the stored value. cat_id keeps the
-            // passed id until the user picks another category.
+            // In edit mode both spinners show the stored values: the category one is set where the
+            // form fills it, from cat_id.
             fragmentExpenseBinding.spinnerPaymentModeList.setSelectedIndex(payment_mode_id);
 
             expense_date = new Date(Long.parseLong(update_timeStamp));
@@ -209,19 +209,25 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
 
     private void setExpanseCategoryIn_spinner() {
         String array[] = new String[categoryDataArrayList.size()];
+        int selected = 0;
         for (int i=0; i<categoryDataArrayList.size(); i++){
             array[i] = categoryDataArrayList.get(i).getCatName();
+            if (isArgumentsFill && categoryDataArrayList.get(i).getCatId() == cat_id) selected = i;
         }
         fragmentExpenseBinding.spinnerCatList.setItems(array);
+        fragmentExpenseBinding.spinnerCatList.setSelectedIndex(selected);
     }
 
     //set income categories in the spinner
     private void setIncomeCategoryIn_spinner() {
         String array[] = new String[IncomecategoryDataArrayList.size()];
+        int selected = 0;
         for (int i=0; i<IncomecategoryDataArrayList.size(); i++){
             array[i] = IncomecategoryDataArrayList.get(i).getCatName();
+            if (isArgumentsFill && IncomecategoryDataArrayList.get(i).getCatId() == cat_id) selected = i;
         }
         fragmentExpenseBinding.spinnerCatList.setItems(array);
+        fragmentExpenseBinding.spinnerCatList.setSelectedIndex(selected);
     }
 
     //income category from database
