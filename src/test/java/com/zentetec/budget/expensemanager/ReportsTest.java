@@ -1,6 +1,7 @@
 package com.zentetec.budget.expensemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -145,8 +147,15 @@ public class ReportsTest {
     @Test
     public void yearDialogListsEachYearOnceAndDoneLoadsTheChosenYear() {
         MonthReportActivity report = openReport(R.id.btn_monthly_report, MonthReportActivity.class);
+        RecyclerView strip = report.findViewById(R.id.horizontal_month_list);
+        RecyclerView entries = report.findViewById(R.id.lst_income_expanse);
         report.findViewById(R.id.llYears).performClick();
+        // A year tapped but closed without Done is not loaded: a month tapped next is of the shown year.
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.yearsList), YEAR - 1 - 1990).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvClose).performClick();
+        row(strip, OTHER_MONTH).performClick();
+        assertEquals(1, entries.getAdapter().getItemCount());
+        assertTrue(text(row(entries, 0), R.id.txt_amount).endsWith("100.00"));
         report.findViewById(R.id.llYears).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView years = dialog.findViewById(R.id.yearsList);
@@ -157,8 +166,13 @@ public class ReportsTest {
         View screen = report.getWindow().getDecorView();
         assertEquals(String.valueOf(YEAR - 1), text(screen, R.id.txt_year));
         assertTrue(text(screen, R.id.txt_income).endsWith("40.00"));
-        RecyclerView strip = report.findViewById(R.id.horizontal_month_list);
         assertTrue(text(row(strip, 0), R.id.txt_total_balance).endsWith("40.00"));
+        // Opening the dialog again and closing it keeps the loaded year for the months.
+        report.findViewById(R.id.llYears).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvClose).performClick();
+        row(strip, 0).performClick();
+        assertEquals(1, entries.getAdapter().getItemCount());
+        assertTrue(text(row(entries, 0), R.id.txt_amount).endsWith("40.00"));
     }
 
     @Test
@@ -169,6 +183,21 @@ public class ReportsTest {
         assertTrue(pdf, pdf.contains("Balance 1149.5"));
         String[] months = new DateFormatSymbols().getMonths();
         assertTrue(pdf, pdf.contains(months[MONTH] + " 1249.5") && pdf.contains(months[OTHER_MONTH] + " 100.0"));
+    }
+
+    @Test
+    public void anExportWhoseFileCannotBeWrittenSharesNothing() {
+        // A folder in the way of the PDF makes the write fail.
+        MonthReportActivity month = openReport(R.id.btn_monthly_report, MonthReportActivity.class);
+        assertTrue(new File(month.getExternalFilesDir(null), "ExpanseManager_month_report.pdf").mkdirs());
+        shadowOf(month).clickMenuItem(R.id.action_report);
+        assertNull(shadowOf(month).getNextStartedActivity());
+
+        CategoryWiseReportActivity category = openReport(R.id.btn_category_report, CategoryWiseReportActivity.class);
+        assertTrue(new File(category.getExternalFilesDir(null), "ExpanseManager_month_Report.pdf").mkdirs());
+        shadowOf(category).clickMenuItem(R.id.action_report);
+        assertNull(shadowOf(category).getNextStartedActivity());
+        assertEquals("Failed to write PDF", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -34,8 +34,8 @@ public class Metodos_Category {
 
     /**
      * Stores the arguments in fields because createPdf, both table builders and the page footer
-     * read them from there. Always returns true, even when building the PDF throws; the exceptions
-     * are only logged.
+     * read them from there. Returns false when building the PDF throws; the exceptions are only
+     * logged.
      */
     public Boolean write(String inc, String exp, String bal, String filepath, List<Category_name_value_Data> list, Activity act) {
         activity = act;
@@ -47,10 +47,13 @@ public class Metodos_Category {
             createPdf(filepath);
         } catch (IOException e) {
             Log.e("Metodos_month write IOException ", e.toString());
+            return false;
         } catch (DocumentException e) {
             Log.e("Metodos_month write DocumentException ", e.toString());
+            return false;
         } catch (Exception e) {
             Log.e("Metodos_month write Exception ", e.toString());
+            return false;
         }
         return true;
     }
@@ -62,81 +65,86 @@ public class Metodos_Category {
         Document document = new Document();
         pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(dest));
         document.open();
-        document.addHeader(activity.getResources().getString(R.string.icon_name), "");
-        Font myfont = new Font(Font.FontFamily.UNDEFINED);
-        BaseColor myColor = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
-        myfont.setColor(myColor);
-        myfont.setSize(25.0f);
-        PdfPCell cell = new PdfPCell(new Phrase(""));
-        // Two columns: the app name on the left and today's date on the right. The table is added
-        // only after both cells are in, because PdfPTable does not render an incomplete row.
-        PdfPTable table = new PdfPTable(2);
-        cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), myfont));
+        try {
+            document.addHeader(activity.getResources().getString(R.string.icon_name), "");
+            Font myfont = new Font(Font.FontFamily.UNDEFINED);
+            BaseColor myColor = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
+            myfont.setColor(myColor);
+            myfont.setSize(25.0f);
+            PdfPCell cell = new PdfPCell(new Phrase(""));
+            // Two columns: the app name on the left and today's date on the right. The table is
+            // added only after both cells are in, because PdfPTable does not render an incomplete
+            // row.
+            PdfPTable table = new PdfPTable(2);
+            cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), myfont));
 
-        cell.setBorder(Rectangle.BOTTOM);
-        BaseColor myColor1 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
-        cell.setBorderColor(myColor1);
-        cell.setBorderWidth(2f);
-        cell.setExtraParagraphSpace(20.0f);
-        table.setSpacingAfter(15.0f);
-        table.setHorizontalAlignment(Element.ALIGN_LEFT);
-        table.setWidthPercentage(100);
-        table.addCell(cell);
+            cell.setBorder(Rectangle.BOTTOM);
+            BaseColor myColor1 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
+            cell.setBorderColor(myColor1);
+            cell.setBorderWidth(2f);
+            cell.setExtraParagraphSpace(20.0f);
+            table.setSpacingAfter(15.0f);
+            table.setHorizontalAlignment(Element.ALIGN_LEFT);
+            table.setWidthPercentage(100);
+            table.addCell(cell);
 
-        final long writeTime = System.currentTimeMillis();
-        Date dateFile = new Date(writeTime);
-        // The date is day/month/year with zero padding, in the device's default time zone.
-        SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yyyy");
-        String dateFormatted = fmt.format(dateFile);
+            final long writeTime = System.currentTimeMillis();
+            Date dateFile = new Date(writeTime);
+            // The date is day/month/year with zero padding, in the device's default time zone.
+            SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yyyy");
+            String dateFormatted = fmt.format(dateFile);
 
 
-        cell = new PdfPCell(new Phrase(dateFormatted, myfont));
+            cell = new PdfPCell(new Phrase(dateFormatted, myfont));
 
-        cell.setBorder(Rectangle.BOTTOM);
-        cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        BaseColor myColor2 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
-        cell.setBorderColor(myColor2);
-        cell.setBorderWidth(2f);
-        cell.setExtraParagraphSpace(20.0f);
-        table.setSpacingAfter(15.0f);
-        table.setWidthPercentage(100);
-        table.addCell(cell);
-        document.add(table);
+            cell.setBorder(Rectangle.BOTTOM);
+            cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
+            BaseColor myColor2 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
+            cell.setBorderColor(myColor2);
+            cell.setBorderWidth(2f);
+            cell.setExtraParagraphSpace(20.0f);
+            table.setSpacingAfter(15.0f);
+            table.setWidthPercentage(100);
+            table.addCell(cell);
+            document.add(table);
 
-        // The empty outer cells keep the title in the middle of three equal columns, which centres
-        // it on the page.
-        PdfPTable table1 = new PdfPTable(3);
-        Font font = new Font(Font.FontFamily.TIMES_ROMAN, 30, Font.BOLD);
-        cell = new PdfPCell(new Phrase(""));
-        cell.setBorder(Rectangle.NO_BORDER);
-        cell.setPadding(10);
-        cell.setVerticalAlignment(Element.ALIGN_LEFT);
-        table1.addCell(cell);
-        cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Savings), font));
-        cell.setBorder(Rectangle.NO_BORDER);
-        cell.setPadding(10);
-        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-        table1.addCell(cell);
-        cell = new PdfPCell(new Phrase(""));
-        cell.setBorder(Rectangle.NO_BORDER);
-        cell.setPadding(10);
-        cell.setVerticalAlignment(Element.ALIGN_RIGHT);
-        table1.addCell(cell);
-        table1.setHorizontalAlignment(Element.ALIGN_CENTER);
-        table1.setSpacingAfter(10.0f);
-        table1.setWidthPercentage(100);
-        document.add(table1);
+            // The empty outer cells keep the title in the middle of three equal columns, which
+            // centres it on the page.
+            PdfPTable table1 = new PdfPTable(3);
+            Font font = new Font(Font.FontFamily.TIMES_ROMAN, 30, Font.BOLD);
+            cell = new PdfPCell(new Phrase(""));
+            cell.setBorder(Rectangle.NO_BORDER);
+            cell.setPadding(10);
+            cell.setVerticalAlignment(Element.ALIGN_LEFT);
+            table1.addCell(cell);
+            cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Savings), font));
+            cell.setBorder(Rectangle.NO_BORDER);
+            cell.setPadding(10);
+            cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+            table1.addCell(cell);
+            cell = new PdfPCell(new Phrase(""));
+            cell.setBorder(Rectangle.NO_BORDER);
+            cell.setPadding(10);
+            cell.setVerticalAlignment(Element.ALIGN_RIGHT);
+            table1.addCell(cell);
+            table1.setHorizontalAlignment(Element.ALIGN_CENTER);
+            table1.setSpacingAfter(10.0f);
+            table1.setWidthPercentage(100);
+            document.add(table1);
 
-        MyFooter event = new MyFooter();
-        // The footer must be registered before document.close(), because iText fires onEndPage
-        // when each page ends, and the last page only ends on close. Registering it after the
-        // header tables still puts a footer on page one.
-        pdfWriter.setPageEvent(event);
-        document.add(createFirstTable());
-        document.add(createsecondTable());
-        // Closing ends the last page, which fires onEndPage, then finishes and closes the output
-        // file. The file is incomplete until this runs.
-        document.close();
+            MyFooter event = new MyFooter();
+            // The footer must be registered before document.close(), because iText fires onEndPage
+            // when each page ends, and the last page only ends on close. Registering it after the
+            // header tables still puts a footer on page one.
+            pdfWriter.setPageEvent(event);
+            document.add(createFirstTable());
+            document.add(createsecondTable());
+        } finally {
+            // Closing ends the last page, which fires onEndPage, then finishes and closes the
+            // output file. The file is incomplete until this runs, so it runs also when building
+            // the page threw.
+            document.close();
+        }
     }
 
     public PdfPTable createFirstTable() {

@@ -47,7 +47,7 @@ public class Metodos_month {
     /**
      * The values are stored in fields before createPdf runs, because the table builders and the
      * footer read them from the instance rather than from parameters. Any exception from createPdf
-     * is logged here and not passed on to the caller.
+     * is logged here and not passed on to the caller, which then gets false.
      */
     public Boolean write(String str_Income, String str_Expanse, String str_Balance, String pathName, List<String> category_total_dataArrayList, Activity activity) {
 
@@ -63,11 +63,14 @@ public class Metodos_month {
             createPdf(pathName);
         } catch (IOException e) {
             Log.e("Metodos_month write IOException ", e.toString());
+            state = false;
         } catch (
                 DocumentException e) {
             Log.e("Metodos_month write DocumentException ", e.toString());
+            state = false;
         } catch (Exception e) {
             Log.e("Metodos_month write Exception ", e.toString());
+            state = false;
         }
         return state;
     }
@@ -81,96 +84,100 @@ public class Metodos_month {
         Document document = new Document();
         pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(pdfpath));
         document.open();
-        // addHeader adds a custom metadata entry named after the app with an empty value. Nothing
-        // is drawn on the page.
-        document.addHeader(activity.getResources().getString(R.string.icon_name), "");
-        Font tableheadingFont = new Font(Font.FontFamily.UNDEFINED);
-        tableheadingFont.setColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
-        tableheadingFont.setSize(25);
+        try {
+            // addHeader adds a custom metadata entry named after the app with an empty value.
+            // Nothing is drawn on the page.
+            document.addHeader(activity.getResources().getString(R.string.icon_name), "");
+            Font tableheadingFont = new Font(Font.FontFamily.UNDEFINED);
+            tableheadingFont.setColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
+            tableheadingFont.setSize(25);
 
 
-        PdfPCell alignmentCell = new PdfPCell(new Phrase(""));
-        // Two columns share one full-width row: the app name on the left and the date on the
-        // right.
-        PdfPTable tableAligner = new PdfPTable(2);
+            PdfPCell alignmentCell = new PdfPCell(new Phrase(""));
+            // Two columns share one full-width row: the app name on the left and the date on the
+            // right.
+            PdfPTable tableAligner = new PdfPTable(2);
 
 
-        PdfPCell cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), tableheadingFont));
-        cell.setBorder(Rectangle.BOTTOM);
-        cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
-        cell.setBorderWidth(2f);
-        cell.setExtraParagraphSpace(20f);
-        tableAligner.setSpacingAfter(15f);
-        tableAligner.setHorizontalAlignment(Element.ALIGN_LEFT);
-        tableAligner.setWidthPercentage(100);
-        tableAligner.addCell(cell);
+            PdfPCell cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), tableheadingFont));
+            cell.setBorder(Rectangle.BOTTOM);
+            cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
+            cell.setBorderWidth(2f);
+            cell.setExtraParagraphSpace(20f);
+            tableAligner.setSpacingAfter(15f);
+            tableAligner.setHorizontalAlignment(Element.ALIGN_LEFT);
+            tableAligner.setWidthPercentage(100);
+            tableAligner.addCell(cell);
 
 
-        // The date is the device's current day, shown as zero-padded day/month/four-digit year.
-        DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        // Create a date string from a long
-        long dateValue = System.currentTimeMillis();
-        Date dateObj = new Date(dateValue);
-        String dateStr = sdf.format(dateObj);
+            // The date is the device's current day, shown as zero-padded day/month/four-digit year.
+            DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+            // Create a date string from a long
+            long dateValue = System.currentTimeMillis();
+            Date dateObj = new Date(dateValue);
+            String dateStr = sdf.format(dateObj);
 
 
-        cell = new PdfPCell(new Phrase(dateStr, tableheadingFont));
-        cell.setBorder(Rectangle.BOTTOM);
-        cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
-        cell.setBorderWidth(2f);
-        cell.setExtraParagraphSpace(20f);
-        tableAligner.setSpacingAfter(15f);
-        tableAligner.setWidthPercentage(100);
-        tableAligner.addCell(cell);
+            cell = new PdfPCell(new Phrase(dateStr, tableheadingFont));
+            cell.setBorder(Rectangle.BOTTOM);
+            cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
+            cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
+            cell.setBorderWidth(2f);
+            cell.setExtraParagraphSpace(20f);
+            tableAligner.setSpacingAfter(15f);
+            tableAligner.setWidthPercentage(100);
+            tableAligner.addCell(cell);
 
-        document.add(tableAligner);
-        // There are three columns, and the outer cells are blank, so the savings heading sits in
-        // the middle third of the row.
-        PdfPTable table = new PdfPTable(3);
-
-
-        Font tabel_total_heading = new Font(Font.FontFamily.TIMES_ROMAN, 30, Font.BOLD);
-
-        PdfPCell cell2 = new PdfPCell(new Phrase(""));
-        cell2.setBorder(Rectangle.NO_BORDER);
-        cell2.setPadding(10);
-        cell2.setVerticalAlignment(Rectangle.ALIGN_LEFT);
+            document.add(tableAligner);
+            // There are three columns, and the outer cells are blank, so the savings heading sits
+            // in the middle third of the row.
+            PdfPTable table = new PdfPTable(3);
 
 
-        table.addCell(cell2);
+            Font tabel_total_heading = new Font(Font.FontFamily.TIMES_ROMAN, 30, Font.BOLD);
+
+            PdfPCell cell2 = new PdfPCell(new Phrase(""));
+            cell2.setBorder(Rectangle.NO_BORDER);
+            cell2.setPadding(10);
+            cell2.setVerticalAlignment(Rectangle.ALIGN_LEFT);
 
 
-        PdfPCell cell_heading2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Savings), tabel_total_heading));
-        cell_heading2.setBorder(Rectangle.NO_BORDER);
-        cell_heading2.setPadding(10);
-        cell_heading2.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
-        table.addCell(cell_heading2);
+            table.addCell(cell2);
 
 
-        PdfPCell cell3 = new PdfPCell(new Phrase(""));
-        cell3.setBorder(Rectangle.NO_BORDER);
-        cell3.setPadding(10);
-        cell3.setVerticalAlignment(Rectangle.ALIGN_RIGHT);
-        table.addCell(cell3);
+            PdfPCell cell_heading2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Savings), tabel_total_heading));
+            cell_heading2.setBorder(Rectangle.NO_BORDER);
+            cell_heading2.setPadding(10);
+            cell_heading2.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
+            table.addCell(cell_heading2);
 
 
-        table.setHorizontalAlignment(Element.ALIGN_CENTER);
-        table.setSpacingAfter(10f);
-        table.setWidthPercentage(100);
-        document.add(table);
-
-        MyFooter event = new MyFooter();
-        pdfWriter.setPageEvent(event);
+            PdfPCell cell3 = new PdfPCell(new Phrase(""));
+            cell3.setBorder(Rectangle.NO_BORDER);
+            cell3.setPadding(10);
+            cell3.setVerticalAlignment(Rectangle.ALIGN_RIGHT);
+            table.addCell(cell3);
 
 
-        PdfPTable tableastral = createFirstTable();
-        document.add(tableastral);
+            table.setHorizontalAlignment(Element.ALIGN_CENTER);
+            table.setSpacingAfter(10f);
+            table.setWidthPercentage(100);
+            document.add(table);
+
+            MyFooter event = new MyFooter();
+            pdfWriter.setPageEvent(event);
 
 
-        PdfPTable tableaccident = createsecondTable();
-        document.add(tableaccident);
-        document.close();
+            PdfPTable tableastral = createFirstTable();
+            document.add(tableastral);
+
+
+            PdfPTable tableaccident = createsecondTable();
+            document.add(tableaccident);
+        } finally {
+            // Closing also releases the output file when building the page threw.
+            document.close();
+        }
     }
 
     /**

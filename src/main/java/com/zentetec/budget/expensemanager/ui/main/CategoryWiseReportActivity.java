@@ -274,14 +274,15 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     }
 
     /**
-     * Entries are matched to categories by name, ignoring case, not by id. A category name shared
-     * by an income and an expense category collects entries of both kinds in each row. An amount
-     * string that isn't numeric throws NumberFormatException.
+     * Entries are matched to categories of their own type by name, ignoring case, not by id, so an
+     * income and an expense category of the same name each total only their own entries. An
+     * amount string that isn't numeric throws NumberFormatException.
      */
     private void getCategoryWiseTotal() {
         for (int i = 0; i < category_name_value_List.size(); i++) {
             for (int j = 0; j < ExpenseIncomeList.size(); j++) {
-                if (category_name_value_List.get(i).getCat_name().equalsIgnoreCase(ExpenseIncomeList.get(j).getCategory_name())) {
+                if (category_name_value_List.get(i).getCat_name().equalsIgnoreCase(ExpenseIncomeList.get(j).getCategory_name())
+                        && category_name_value_List.get(i).getCat_type().equals(ExpenseIncomeList.get(j).getType())) {
                     double total = category_name_value_List.get(i).getTotal() + Double.parseDouble(ExpenseIncomeList.get(j).getDeDailyAmt());
                     category_name_value_List.get(i).setTotal(total);
                 }

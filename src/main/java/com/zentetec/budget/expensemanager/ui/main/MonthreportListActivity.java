@@ -585,6 +585,8 @@ public class MonthreportListActivity extends AppCompatActivity {
                             } else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Commission")) {
 
                                 viewHolder.img_cat.setImageResource(R.mipmap.commission_);
+                            } else {
+                                viewHolder.img_cat.setImageResource(R.mipmap.others_);
                             }
 
                         }

@@ -194,9 +194,9 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
                     categoryData = categoryDataArrayList.get(j);
                     if (categoryData.getCatId() == cat_id) {
                         cat_name_lists.add(categoryData.getCatName());
-                        // The bar's x is the expense's index in the expense list, not its position
-                        // in cat_name_lists.
-                        values.add(new BarEntry(i, price, categoryData.getCatName()));
+                        // The bar's x is the position of its name in cat_name_lists, so each bar
+                        // sits over its own label even after an unmatched expense.
+                        values.add(new BarEntry(cat_name_lists.size() - 1, price, categoryData.getCatName()));
                         break;
                     }
                 }

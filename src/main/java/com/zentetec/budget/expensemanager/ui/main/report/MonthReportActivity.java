@@ -83,8 +83,10 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
     double monthlyIncome = 0, monthleyExpanse = 0, total = 0;
     /**
      * -1 means no year has been chosen in the dialog yet and no month has been matched yet.
+     * currentYearName is the year loaded on screen; selectedYearName is the year picked in the
+     * dialog, which Done loads.
      */
-    int currentYearPosition = -1, currentYearName, current_month_position = -1;
+    int currentYearPosition = -1, currentYearName, current_month_position = -1, selectedYearName;
     private ActionBar actionBar;
     private ActivityMonthWiseReportBinding activityMonthWiseReportBinding;
     private DialogYearsListBinding dialogYearsListBinding;
@@ -579,7 +581,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View view) {
                 // The year picked in the list takes effect only here; tapping a row only records
-                // currentYearName.
+                // selectedYearName.
+                currentYearName = selectedYearName;
                 getSpecific_year_data(currentYearName);
                 activityMonthWiseReportBinding.llContentMainReport.horizontalMonthList.getAdapter().notifyDataSetChanged();
                 activityMonthWiseReportBinding.llContentMainReport.txtYear.setText("" + currentYearName);
@@ -598,7 +601,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                 // Scroll to the selected position
                 dialogYearsListBinding.yearsList.scrollToPosition(pos);
                 currentYearPosition = pos;
-                currentYearName = yearList.get(pos);
+                selectedYearName = yearList.get(pos);
             }
         }
         yearsDialog.show();
@@ -688,7 +691,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                     // notifyDataSetChanged rebinds every row, so only the row equal to
                     // currentYearPosition shows the selected mark.
                     currentYearPosition = position;
-                    currentYearName = year_List.get(position);
+                    selectedYearName = year_List.get(position);
                     notifyDataSetChanged();
                     // Current position selected
                     currentYearPosition = position;
