@@ -22,7 +22,9 @@ import com.zentetec.budget.expensemanager.ui.main.NewMainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,43 @@ public class EntrySheetTest {
         String home = rows(main.findViewById(R.id.expensesList));
         assertTrue(home, home.contains("Accessories|bus|Cash|") && home.contains("$12.50|"));
         assertEquals("$12.50", ((TextView) main.findViewById(R.id.txt_expanse)).getText().toString());
+    }
+
+    @Test
+    public void tabsSwitchTheTypeAndTheSavedCategoryIsTheOneShown() {
+        NewMainActivity main = Ui.startMain();
+        View sheet = openSheet(main, R.id.add_expense_fab);
+        MaterialSpinner categories = sheet.findViewById(R.id.spinner_cat_list);
+        categories.expand();
+        categories.getListView().performItemClick(null, 3, 3);  // the list leaves out the shown one
+        assertEquals("Food", categories.getText().toString());
+
+        click(sheet, R.id.txt_income);
+        assertEquals("Add Income", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Salary", categories.getText().toString());
+        save(sheet, "40", "gift");
+        assertEquals("Income saved successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, monthEntries(false).size());
+        assertEquals(1, monthEntries(true).get(0).getDeCatId());  // Salary, not Food's 5
+
+        sheet = openSheet(main, R.id.add_income_fab);
+        click(sheet, R.id.txt_expanse);
+        save(sheet, "7", "tea");
+        assertEquals(1, monthEntries(false).get(0).getDeCatId());  // Accessories
+    }
+
+    @Test
+    public void theSheetComesBackAfterRotationAndStillSaves() {
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        Ui.idle();
+        openSheet(controller.get(), R.id.add_expense_fab);
+        controller.recreate();
+        Ui.idle();
+        NewMainActivity main = controller.get();
+        save(sheet(main), "9", "taxi");
+        assertEquals("Expense saved successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("9.0", monthEntries(false).get(0).getDeDailyAmt());
+        assertTrue(rows(main.findViewById(R.id.expensesList)).contains("|taxi|"));
     }
 
     @Test

@@ -148,12 +148,12 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
         //Daily Notification Alarm
         val islocalNotificationOn = SharedPreferenceUtils.getBoolean_new("notification_on_off")
         val isFirstTimeAlarm = SharedPreferenceUtils.getBoolean_new("FirstTimeAlarm")
-        // The alarm is scheduled only once. The flag is cleared afterwards, so later launches
-        // don't reschedule it.
+        // The alarm is scheduled only once. The flag is cleared once it is scheduled, so later
+        // launches don't reschedule it, and try again after a failure.
         if (islocalNotificationOn && isFirstTimeAlarm) {
             // Alarm Start
-            localNotificationForDailyExpense()
-            SharedPreferenceUtils.putBoolean_new("FirstTimeAlarm", false)
+            if (localNotificationForDailyExpense())
+                SharedPreferenceUtils.putBoolean_new("FirstTimeAlarm", false)
         }
 
         setHeaderView(false,resources.getString(R.string.title_home))
@@ -232,6 +232,7 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
             fabHide()
             isAllFabsVisible = false
             binding.llOpenFab.visibility = View.VISIBLE
+            binding.llOpenFab.isClickable = true
         }
     }
 
@@ -381,7 +382,7 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
     }
 
     //LocalNotification
-    fun localNotificationForDailyExpense() {
+    fun localNotificationForDailyExpense(): Boolean {
         try {
             val hours: Int = sharedPreferenceUtils.getInt("notification_hours")
             val min: Int = sharedPreferenceUtils.getInt("notification_mins")
@@ -417,7 +418,9 @@ class NewMainActivity : AppCompatActivity(), View.OnClickListener,FragmentReload
             )
         } catch (e: Exception) {
             Log.e("Alarm", ":::$e")
+            return false
         }
+        return true
     }
 
 

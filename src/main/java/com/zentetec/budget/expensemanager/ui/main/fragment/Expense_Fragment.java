@@ -224,8 +224,8 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 if (current_category.equalsIgnoreCase("expanse")) {
                     // The position indexes whichever list last filled the spinner. The spinner is
-                    // never moved to a cat_id from the arguments, and switching tabs refills it
-                    // without changing cat_id, so the old id is kept until an item is picked.
+                    // never moved to a cat_id from the arguments, so an edit keeps that id until
+                    // an item is picked; for a new entry a refill takes its first item's id.
                     cat_id = categoryDataArrayList.get(position).getCatId();
                 } else {
                     cat_id = IncomecategoryDataArrayList.get(position).getCatId();
@@ -348,6 +348,8 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             itemList[i] = categoryDataArrayList.get(i).getCatName();
         }
         spinner_cat_list.setItems(itemList);
+        // A new entry takes the category the refilled spinner shows until the user picks another.
+        if (!isArgumentsFill && itemList.length > 0) cat_id = categoryDataArrayList.get(0).getCatId();
     }
 
     private void setIncomeCategoryIn_spinner() {
@@ -356,6 +358,7 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             itemList[i] = IncomecategoryDataArrayList.get(i).getCatName();
         }
         spinner_cat_list.setItems(itemList);
+        if (!isArgumentsFill && itemList.length > 0) cat_id = IncomecategoryDataArrayList.get(0).getCatId();
     }
 
     private void getIncomeCategoryFromDataBase() {
@@ -390,9 +393,9 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
                 Log.e("exp_amt ", "::" + e.toString());
             }
 
-            // A zero, negative or unparsable amount stays 0 and is refused with a toast for a new
-            // entry, but in edit mode it is saved anyway, so an edit can store "0.0".
-            if (expens_amount > 0 || isArgumentsFill) {
+            // A zero, negative or unparsable amount stays 0 and is refused with a toast, for a new
+            // entry and an edit alike.
+            if (expens_amount > 0) {
                 // Stores the parsed double's text rather than what was typed, so "12" is saved as
                 // "12.0" and "1e3" as "1000.0".
                 exp_amt = "" + expens_amount;

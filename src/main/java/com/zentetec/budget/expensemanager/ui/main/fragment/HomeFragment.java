@@ -1112,7 +1112,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
 
     /**
      * Always reloads the current month, whatever month was picked. Unlike manageUIandList, it also
-     * adds a divider decoration.
+     * adds a divider decoration, once.
      */
     public void reInitializeList() {
         // show list
@@ -1156,7 +1156,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         fragmentHomeBinding.expensesList.setLayoutManager(mLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        fragmentHomeBinding.expensesList.addItemDecoration(itemDecoration);
+        if (fragmentHomeBinding.expensesList.getItemDecorationCount() == 0)
+            fragmentHomeBinding.expensesList.addItemDecoration(itemDecoration);
 
         if (ExpenseIncomeList.size() > 0) {
             fragmentHomeBinding.txtNoData.setVisibility(View.GONE);

@@ -77,6 +77,10 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         this.fragmentReload = fragmentReload;
     }
 
+    /** Used when the system re-creates the sheet; onCreate then takes the host activity as its reload. */
+    public IncomeExpenseBottomSheet() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,6 +90,7 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         }
 
         calender_current_time = Calendar.getInstance();
+        if (fragmentReload == null) fragmentReload = (FragmentReload) getActivity();
 
         SharedPreferenceUtils.ft_SharedPreference = SharedPreferenceUtils.getInstance(getActivity());
     }
@@ -216,6 +221,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         }
         fragmentExpenseBinding.spinnerCatList.setItems(array);
         fragmentExpenseBinding.spinnerCatList.setSelectedIndex(selected);
+        // A new entry takes the category the spinner shows until the user picks another.
+        if (!isArgumentsFill && array.length > 0) cat_id = categoryDataArrayList.get(0).getCatId();
     }
 
     //set income categories in the spinner
@@ -228,6 +235,7 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         }
         fragmentExpenseBinding.spinnerCatList.setItems(array);
         fragmentExpenseBinding.spinnerCatList.setSelectedIndex(selected);
+        if (!isArgumentsFill && array.length > 0) cat_id = IncomecategoryDataArrayList.get(0).getCatId();
     }
 
     //income category from database
@@ -261,9 +269,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             catch (Exception e){
                 Log.e("exp_amt ", "::"+e);
             }
-            // In edit mode the positive-amount check is skipped. An empty or unparseable amount is
-            // then saved as "0.0".
-            if (exp_amt > 0.00 || (isArgumentsFill)) {
+            // An empty, zero or unparseable amount is refused, for a new entry and an edit alike.
+            if (exp_amt > 0.00) {
                 // Normalises the text through double, e.g. "12" becomes "12.0" and "1e2" becomes
                 // "100.0".
                 str_Expanse_amt = String.valueOf(exp_amt);
@@ -313,6 +320,13 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             }
         } else if (viewId == R.id.ivClose) {
             dismiss();
+        } else if (viewId == R.id.txt_income && !isArgumentsFill) {
+            // An edit keeps its type: its row id belongs to the table of that type.
+            fragmentExpenseBinding.tvTitle.setText(getString(R.string.add_income));
+            displayIncomeCategoryForm();
+        } else if (viewId == R.id.txt_expanse && !isArgumentsFill) {
+            fragmentExpenseBinding.tvTitle.setText(getString(R.string.add_expense));
+            displayExpanseCategoryForm();
         } else if (viewId == R.id.ll_expence_date) {
             mYear = calender_expense_date.get(Calendar.YEAR);
             mMonth = calender_expense_date.get(Calendar.MONTH);
