@@ -204,6 +204,8 @@ public class Curreny_List extends AppCompatActivity {
             public void onClick(View v) {
                 // The position refers to the list currently shown, which may be the filtered one.
                 int pos = getAdapterPosition();
+                // NO_POSITION while the list is being redrawn after a filter: the tap is ignored.
+                if (pos == RecyclerView.NO_POSITION) return;
                 String id = cc_list_adpt.get(pos).getSymbol();
 
                 imgarrow.setVisibility(View.VISIBLE);
@@ -219,9 +221,13 @@ public class Curreny_List extends AppCompatActivity {
             }
         }
 
+        // One Filter per adapter: it runs queries in turn and drops a pending older one, so the
+        // last text typed is the last published.
+        private Filter filter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected FilterResults performFiltering(CharSequence contraint) {
@@ -256,10 +262,11 @@ public class Curreny_List extends AppCompatActivity {
                 }
 
             };
+            return filter;
         }
 
         /**
-         * Index 0 is matched against names starting with a digit 0 to 9. Any other index is
+         * A '#' section is matched against names starting with a digit 0 to 9. Any other index is
          * matched against the letter at that index in mSections. Lower indexes are tried when
          * nothing matches, and 0 is the last fallback.
          */
@@ -269,7 +276,7 @@ public class Curreny_List extends AppCompatActivity {
             // Useful when unsure if all sections are represented in the list of items.
             for (int i = section; i >= 0; i--) {
                 for (int j = 0; j < cc_list_adpt.size(); j++) {
-                    if (i == 0) {
+                    if (mSections.charAt(i) == '#') {
                         // For numeric section
                         for (int k = 0; k <= 9; k++) {
                             if (StringMatcher.match(String.valueOf(cc_list_adpt.get(j).getCurrency_full_name().charAt(0)),

@@ -226,9 +226,13 @@ public class Curreny_List extends AppCompatActivity {
             return cc_list_adpt.size();
         }
 
+        // One Filter per adapter: it runs queries in turn and drops a pending older one, so the
+        // last text typed is the last published.
+        private Filter filter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 // Automatic on background thread
                 @Override
@@ -258,16 +262,17 @@ public class Curreny_List extends AppCompatActivity {
                     class_list_Adapter.notifyDataSetChanged();
                 }
             };
+            return filter;
         }
 
         @Override
         public int getPositionForSection(int sectionIndex) {
             // Walks from the requested section down to 0 and returns the first row whose name
-            // starts with that section's letter. Section 0 is tested against the digits 0–9
-            // instead of its letter. If nothing matches, it returns 0.
+            // starts with that section's letter. A '#' section is tested against the digits 0–9
+            // instead. If nothing matches, it returns 0.
             for (int i = sectionIndex; i >= 0; i--) {
                 for (int j = 0; j < cc_list_adpt.size(); j++) {
-                    if (i == 0) {
+                    if (mSections.charAt(i) == '#') {
                         for (int k = 0; k <= 9; k++) {
                             if (StringMatcher.match(String.valueOf(cc_list_adpt.get(j).getCurrency_full_name().charAt(0)), String.valueOf(k)))
                                 return j;
@@ -313,6 +318,8 @@ public class Curreny_List extends AppCompatActivity {
                 // The position is read at click time, so it indexes the list currently shown,
                 // filtered or not.
                 int curentPostion = getAdapterPosition();
+                // NO_POSITION while the list is being redrawn after a filter: the tap is ignored.
+                if (curentPostion == RecyclerView.NO_POSITION) return;
                 String str_country = cc_list_adpt.get(curentPostion).getSymbol();
                 imgarrow.setVisibility(View.VISIBLE);
                 imgarrow.setImageResource(R.drawable.selected);

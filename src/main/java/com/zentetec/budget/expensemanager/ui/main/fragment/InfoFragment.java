@@ -137,7 +137,8 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
                 Log.e("Error ", e.toString());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(twitterURL));
-                startActivity(intent);
+                // The system chooser starts even with no app for the link and says so.
+                startActivity(Intent.createChooser(intent, null));
             }
         }
         else if (v.getId() == R.id.ll_follow_us_on_instagram) {
@@ -154,7 +155,7 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
 
         } else if (v.getId() == R.id.ll_like_us_on_facebook) {
             FBAnalytics.onFirebaseEventLog(getActivity(), "follow_us_on_facebook");
-            Uri link = Uri.parse(facebookURL);
+            Uri link = Uri.parse(facebookAppURL);
             Intent likeIntent = new Intent(Intent.ACTION_VIEW, link);
             try {
                 startActivity(likeIntent);
@@ -213,7 +214,9 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
             try {
                 Uri appUri = Uri.parse(String.format("market://details?id=%s", getActivity().getPackageName()));
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(appUri));
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                // No store app: open the store page on the web instead
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_LINK)));
             }
         } else if (v.getId() == R.id.ll_More_Apps) {
             FBAnalytics.onFirebaseEventLog(getActivity(), "info_more_apps");

@@ -421,8 +421,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         @Override
         protected String doInBackground(String... params) {
+            DefaultHttpClient httpClient = new DefaultHttpClient();
             try {
-                DefaultHttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet("http://apilayer.net/api/live?access_key=YOUR_ACCESS_KEY");
 
                 HttpContext httpContext = new BasicHttpContext();
@@ -444,6 +444,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 e.printStackTrace();
                 Log.e("IOException", e.toString());
 
+            } finally {
+                // Closes the client's connections whether the request worked or not.
+                httpClient.getConnectionManager().shutdown();
             }
             return responString;
         }

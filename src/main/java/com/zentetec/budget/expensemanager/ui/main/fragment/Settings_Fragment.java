@@ -110,9 +110,6 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         medium_rectangle_view = (LinearLayout) mView.findViewById(R.id.medium_rectangle_view);
         ll_native_ads_main = (LinearLayout) mView.findViewById(R.id.ll_native_ads_main);
         switch_daily_expense_notification_onOff = (SwitchCompat) mView.findViewById(R.id.switch_daily_expense_notification_onOff);
-        // The index is read once when the view is created. onResume shows this cached value, and
-        // the dialog reads the preference again.
-        dateFormate_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
 
         ll_currency_type.setOnClickListener(this);
         ll_set_dateformate.setOnClickListener(this);
@@ -127,8 +124,9 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         int hours = SharedPreferenceUtils.ft_SharedPreference.getInt("notification_hours");
         int mins = SharedPreferenceUtils.ft_SharedPreference.getInt("notification_mins");
 
-        if(hours!=0 && mins!=0) {
-            String reminderTime = hours + ":" + mins;
+        // 0:00 means no time saved (the alarm then falls back to 20:00), so the label stays empty.
+        if(hours!=0 || mins!=0) {
+            String reminderTime = String.format("%d:%02d", hours, mins);
             txt_reminder_time.setText(reminderTime);
         }
 
@@ -183,7 +181,9 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         strCurrency = SharedPreferenceUtils.ft_SharedPreference.getString("KEY_Selected_Currency", "USD");
         txt_currency_type.setText(strCurrency);
         // The index mapping 0 to 7 must match the one written in the dialog's OK handler and read
-        // by the radio buttons. Any other value leaves the label as it is in the layout.
+        // by the radio buttons. Any other value leaves the label as it is in the layout. It is read
+        // on each resume, so a format chosen in the dialog is kept.
+        dateFormate_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
         if (dateFormate_methods == 0) {
             txt_dateformate.setText(getString(R.string.dd_MM_yyyy));
         } else if (dateFormate_methods == 1) {
@@ -360,9 +360,9 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
 
         @Override
         protected String doInBackground(String... params) {
+            HttpClient client = new DefaultHttpClient();
             try {
                 String finalUrl = "http://apilayer.net/api/live?access_key=YOUR_ACCESS_KEY";
-                HttpClient client = new DefaultHttpClient();
                 HttpGet get = new HttpGet(finalUrl);
 
                 HttpResponse responseGet = null;
@@ -382,6 +382,9 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("IOException", e.toString());
+            } finally {
+                // Closes the client's connections whether the request worked or not.
+                client.getConnectionManager().shutdown();
             }
             // On an exception the field keeps its earlier value. That is null if no call has ever
             // succeeded, which onPostExecute treats as failure.
@@ -478,7 +481,7 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
 
                     SharedPreferenceUtils.ft_SharedPreference.putInt("notification_hours", hourOfDay);
                     SharedPreferenceUtils.ft_SharedPreference.putInt("notification_mins", minute);
-                    String reminderTime = hourOfDay + ":" + minute;
+                    String reminderTime = String.format("%d:%02d", hourOfDay, minute);
                     txt_reminder_time.setText(reminderTime);
 
                     // The notification is rescheduled only when the switch is on. Turning the
