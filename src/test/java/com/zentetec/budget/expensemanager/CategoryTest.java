@@ -2,11 +2,14 @@ package com.zentetec.budget.expensemanager;
 
 import static com.zentetec.budget.expensemanager.Ui.click;
 import static com.zentetec.budget.expensemanager.Ui.rows;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,10 +100,16 @@ public class CategoryTest {
 
         add("Books");
         add("Pens");
+        View books = Ui.row(expenses, "Books");
         Ui.swipeLeft(expenses, Ui.row(expenses, "Pens"));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The answer is handled, and a swipe comes before the list is laid out again: its rows have no position.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(confirm.isShowing());
+        Ui.swipeLeft(expenses, books);
+        assertSame(confirm, ShadowDialog.getLatestDialog());
         Ui.idle();
         assertEquals("Category deleted successfully", ShadowToast.getTextOfLatestToast());
         String left = expenseNames();

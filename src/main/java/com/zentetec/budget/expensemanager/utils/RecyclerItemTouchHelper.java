@@ -34,8 +34,12 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
     @Override
     public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The position indexes categoryDataArrayList, so this must be the same list, in the same
-        // order, that the adapter displays.
+        // order, that the adapter displays. A holder whose position is unknown (as while it
+        // animates out, or before the list is laid out again) has no category and is not swiped.
         int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return 0;
+        }
             // Returning 0 disables swiping for this row. A category whose default flag is 1
             // therefore cannot be swiped away, and the toast tells the user why.
             if (categoryDataArrayList.get(position).getiSDefaultCat() == 1) {

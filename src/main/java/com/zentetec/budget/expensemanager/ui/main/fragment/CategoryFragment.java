@@ -117,13 +117,14 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.fab_add_cat) {
-            // Only logs an analytics event, and the event name depends on which tab is currently
-            // showing.
+            // Logs an analytics event, named after the tab currently showing, and opens the add
+            // dialog.
             if (current_category.equalsIgnoreCase("expanse")) {
                 FBAnalytics.onFirebaseEventLog(getActivity(), "category_add_expense_page_visit");
             } else if (current_category.equalsIgnoreCase("income")) {
                 FBAnalytics.onFirebaseEventLog(getActivity(), "category_add_income_page_visit");
             }
+            addCategoryDialog(getActivity());
         } else if (id == R.id.txt_income) {
             // The styling of both tabs is swapped before the list is reloaded, so the selected tab
             // shows the active background and white text.
@@ -523,6 +524,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
         builder.setCancelable(true);
+        // Back or a tap outside cancels the dialog; the swiped row is rebound then too.
+        builder.setOnCancelListener(dialog -> category_list_adapter.notifyDataSetChanged());
         builder.setPositiveButton(getResources().getString(R.string.confirm_delete_yes), (dialog, id) -> {
             dialog.cancel();
             try {
@@ -558,6 +561,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
         builder.setCancelable(true);
+        builder.setOnCancelListener(dialog -> incomeCategoryListAdapter.notifyDataSetChanged());
 
         builder.setPositiveButton(getResources().getString(R.string.confirm_delete_yes), (dialog, id) -> {
             dialog.cancel();

@@ -87,6 +87,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
 
     private boolean Ad_Remove_Flag;
+    private ItemTouchHelper expenseSwipe, incomeSwipe;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -135,8 +136,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         super.onResume();
         mActionBar = getActionBar();
         mActionBar.setTitle(getString(R.string.nav_category));
-        // Resuming always shows the expense list and resets current_category to "expanse".
-        displayExpanseCategoryList();
+        // Resuming always shows the expense list (its tab styled as selected) and resets
+        // current_category to "expanse".
+        onClick(txt_expanse);
     }
 
 
@@ -315,7 +317,10 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         // Drag flags are 0 and swipe is LEFT, so rows can only be swiped left.
         RecyclerItemTouchHelper2 helper_income = new RecyclerItemTouchHelper2(0, ItemTouchHelper.LEFT, income_category_list_adapter, IncomecategoryDataArrayList,getActivity());
 
-        new ItemTouchHelper(helper_income).attachToRecyclerView(income_category_list);
+        // The helper of the previous list is detached first, so a swipe reaches only this list.
+        if (incomeSwipe != null) incomeSwipe.attachToRecyclerView(null);
+        incomeSwipe = new ItemTouchHelper(helper_income);
+        incomeSwipe.attachToRecyclerView(income_category_list);
     }
     /**
      * Rebuilds the expense list from the database and shows it in place of the income list.
@@ -345,7 +350,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
         RecyclerItemTouchHelper helper = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, category_list_adapter, categoryDataArrayList,getActivity());
 
-        new ItemTouchHelper(helper).attachToRecyclerView(category_list);
+        if (expenseSwipe != null) expenseSwipe.attachToRecyclerView(null);
+        expenseSwipe = new ItemTouchHelper(helper);
+        expenseSwipe.attachToRecyclerView(category_list);
     }
 
     /**
@@ -586,6 +593,13 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
         builder.setCancelable(true);
+        // Back or a tap outside cancels the dialog; the swiped row is redrawn then too.
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                category_list_adapter.notifyDataSetChanged();
+            }
+        });
         builder.setPositiveButton(getResources().getString(R.string.confirm_delete_yes),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -633,6 +647,12 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
         builder.setCancelable(true);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                income_category_list_adapter.notifyDataSetChanged();
+            }
+        });
         builder.setPositiveButton(getResources().getString(R.string.confirm_delete_yes),
                 new DialogInterface.OnClickListener() {
                     @Override
