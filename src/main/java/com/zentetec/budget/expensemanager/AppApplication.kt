@@ -87,26 +87,23 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
         // appOpenAdManager stays null and every show request is skipped.
         if (consent && !adRemoveFlag) {
             registerActivityLifecycleCallbacks(this)
+            appOpenAdManager = AppOpenAdManager()
             AppAdmob.initializeMobileSDK(mInstance, appOpenAdManager)
             ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
-            appOpenAdManager = AppOpenAdManager()
         }
 
 
-        // Realm is initialised off the main thread, so onCreate returns before the default
-        // configuration is set.
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                Realm.init(this@AppApplication)
-                val config =
-                    RealmConfiguration.Builder().name("org.calendar.database").schemaVersion(1)
-                        .deleteRealmIfMigrationNeeded().allowQueriesOnUiThread(true)
-                        .allowWritesOnUiThread(true).build()
-                Realm.setDefaultConfiguration(config)
-            } catch (e: Exception) {
-                AppLog.e(TAG + " Realm Application " + e)
-            }
-
+        // Realm is initialised before onCreate returns, so the default configuration is set
+        // before the first activity starts.
+        try {
+            Realm.init(this@AppApplication)
+            val config =
+                RealmConfiguration.Builder().name("org.calendar.database").schemaVersion(1)
+                    .deleteRealmIfMigrationNeeded().allowQueriesOnUiThread(true)
+                    .allowWritesOnUiThread(true).build()
+            Realm.setDefaultConfiguration(config)
+        } catch (e: Exception) {
+            AppLog.e(TAG + " Realm Application " + e)
         }
     }
 
@@ -143,6 +140,9 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     private val lifecycleEventObserver = LifecycleEventObserver { source, event ->
@@ -185,10 +185,12 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
         activity: Activity?,
         onShowAdCompleteListener: OnShowAdCompleteListener,
     ) {
-        // A null or finishing activity reports onAdNotAvailable without asking the manager.
+        // A null or finishing activity, or no manager (ads not set up), reports onAdNotAvailable.
         if (activity != null && !activity.isFinishing) {
             if (appOpenAdManager != null) {
                 appOpenAdManager!!.showAdIfAvailable(activity, onShowAdCompleteListener)
+            } else {
+                onShowAdCompleteListener.onAdNotAvailable()
             }
         } else {
             onShowAdCompleteListener.onAdNotAvailable()

@@ -30,12 +30,21 @@ public class HIIdJobService extends JobService {
     @Override
     public boolean onStartJob(final JobParameters params) {
         IdSubmitTask task = new IdSubmitTask(this);
-        executor.submit(task);
-        return false;
+        executor.submit(() -> {
+            task.run();
+            jobFinished(params, false);
+        });
+        return true;
     }
 
     @Override
     public boolean onStopJob(JobParameters params) {
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 }

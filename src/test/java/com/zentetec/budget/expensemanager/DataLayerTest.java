@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 
+import com.applovin.mediation.ApplovinAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.jirbo.adcolony.AdColonyAdapter;
 import com.zentetec.budget.expensemanager.data.ExpenseData;
 import com.zentetec.budget.expensemanager.database.EM_DBAdapter;
 import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
 import com.zentetec.budget.expensemanager.prefs.SharedPreferenceUtils;
 import com.zentetec.budget.expensemanager.utils.AppAdmob;
 import com.zentetec.budget.expensemanager.utils.AppConstants;
+
+import io.huq.sourcekit.service.HIIdJobService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
@@ -98,5 +110,63 @@ public class DataLayerTest {
 
         prefs.putBoolean("Ad_Remove_Count", true);
         assertFalse(AppAdmob.Companion.checkInterstitialAdTimer(activity, activity));
+    }
+
+    @Test
+    public void versionOneExpensesSurviveTheUpgradeAndDeleteLanguageRemovesOneRow() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppConstants.em_dbAdapter.close();
+        app.deleteDatabase(EM_DatabaseHelper.DATABASE_NAME);
+        SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(EM_DatabaseHelper.DATABASE_NAME), null);
+        v1.execSQL("CREATE TABLE DailyExpense (de_id integer PRIMARY KEY AUTOINCREMENT, amount Text, de_desc Text, date Text,"
+                + " Currency Text, create_timestamp Text, cat_id integer, payment_mode integer, is_Deleted integer, is_Sync integer)");
+        v1.execSQL("INSERT INTO DailyExpense (amount, create_timestamp, cat_id, is_Deleted) VALUES ('7.0', '" + MARCH_15 + "', 2, 0)");
+        v1.setVersion(1);
+        v1.close();
+
+        AppConstants.em_dbAdapter = new EM_DBAdapter(app).open();
+        String start = String.valueOf(MARCH_1);
+        String end = String.valueOf(APRIL_1);
+        ArrayList<ExpenseData> expenses = EM_DatabaseHelper.get_month_wise_data(end, start);
+        assertEquals("the recorded expense is kept", 1, expenses.size());
+        assertEquals("7.0", expenses.get(0).getDeDailyAmt());
+
+        addExpense(MARCH_15, "8.0", 2);
+        assertTrue(AppConstants.em_dbAdapter.deleteLanguage(EM_DatabaseHelper.TABLE_NAME_DAILY_EXPENSE,
+                String.valueOf(expenses.get(0).getDeDailyExId())));
+        expenses = EM_DatabaseHelper.get_month_wise_data(end, start);
+        assertEquals("only the given row is deleted", 1, expenses.size());
+        assertEquals("8.0", expenses.get(0).getDeDailyAmt());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void adRequestsCarryTheMediationExtrasAndShowAdOpenAlwaysAnswers() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        AdRequest request = AppAdmob.Companion.getAdsRequest(activity);
+        Field field = AdRequest.class.getDeclaredField("networkExtras");
+        field.setAccessible(true);
+        Map<Class<?>, Bundle> extras = (Map<Class<?>, Bundle>) field.get(request);
+        assertTrue("AppLovin extras mute the audio", extras.get(ApplovinAdapter.class).getBoolean("mute_audio"));
+        assertTrue(extras.containsKey(AdColonyAdapter.class));
+
+        // No consent is stored, so ads are not set up; the caller still hears that no ad is there.
+        boolean[] notAvailable = {false};
+        ((AppApplication) RuntimeEnvironment.getApplication()).showAdOpen(activity, new AppApplication.OnShowAdCompleteListener() {
+            @Override public void onAdDismissed() { }
+            @Override public void onAdFailed() { }
+            @Override public void onAdNotAvailable() { notAvailable[0] = true; }
+        });
+        assertTrue(notAvailable[0]);
+    }
+
+    @Test
+    public void idJobStaysRunningUntilItsTaskHasEnded() throws InterruptedException {
+        HIIdJobService service = Robolectric.setupService(HIIdJobService.class);
+        assertTrue("the job goes on after onStartJob", service.onStartJob(null));
+        for (int i = 0; i < 100 && !shadowOf(service).getIsJobFinished(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("the task's end finishes the job", shadowOf(service).getIsJobFinished());
     }
 }

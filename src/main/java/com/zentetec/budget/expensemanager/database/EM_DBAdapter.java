@@ -80,6 +80,7 @@ public class EM_DBAdapter {
                 Log.e("Max ID:- ", "" + iMax);
             }
         }
+        cursorLang.close();
         return iMax;
     }
 
@@ -90,10 +91,10 @@ public class EM_DBAdapter {
     }
 
     /**
-     * rowId is not used. The where clause "1" matches every row, so this empties the whole table.
+     * Deletes only the row whose rowid is rowId.
      */
     public synchronized boolean deleteLanguage(String tableName, String rowId) {
-        return database.delete(tableName, "1", null) > 0;
+        return database.delete(tableName, "rowid=?", new String[]{rowId}) > 0;
     }
 
     public synchronized Cursor fetchAllData(String tableName, String rowId) {
@@ -138,6 +139,7 @@ public class EM_DBAdapter {
                     is_record_exits = true;
                 }
             }
+            cursorLang.close();
         } catch (Exception e) {
             Log.e("is_record_exist 1", e.toString());
         }

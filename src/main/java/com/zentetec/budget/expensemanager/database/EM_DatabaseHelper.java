@@ -66,8 +66,8 @@ public class EM_DatabaseHelper extends SQLiteOpenHelper {
     public static final String DE_INC_DATE = "inc_date";
 
     /**
-     * Raising this makes Android call onUpgrade, which drops DailyExpense together with all its
-     * rows.
+     * Raising this makes Android call onUpgrade, which creates the missing tables and keeps the
+     * rows of the existing ones.
      */
     private static final int DATABASE_VERSION = 2;
 
@@ -147,8 +147,8 @@ public class EM_DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Every statement uses IF NOT EXISTS, so onUpgrade can call this to recreate only the dropped
-     * table. A failure is only logged, and the tables after the failing statement are not created.
+     * Every statement uses IF NOT EXISTS, so onUpgrade can call this to create only the missing
+     * tables. A failure is only logged, and the tables after the failing statement are not created.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
@@ -164,23 +164,21 @@ public class EM_DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Only DailyExpense is dropped. Category, Income_Category and DailyIncome keep their rows
+     * No table is dropped. Category, DailyExpense, Income_Category and DailyIncome keep their rows
      * because onCreate skips tables that already exist.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         Log.w(TAG, " Upgrading  from version "
                 + oldVersion + " to "
-                + newVersion + ", which will destroy all old ");
+                + newVersion);
 
         try {
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DAILY_EXPENSE);
             onCreate(db);
 
             switch (newVersion) {
                 case 2:
-                    // DailyExpense already exists again after onCreate, so this create does
-                    // nothing.
+                    // DailyExpense already exists after onCreate, so this create does nothing.
                     db.execSQL(DATABASE_CREATE_DAILY_EXPENCE);
                     break;
             }

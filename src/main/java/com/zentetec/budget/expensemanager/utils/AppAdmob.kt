@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -244,15 +245,18 @@ class AppAdmob {
                             var initialLayoutComplete = false
                             // The container's width is still 0 until its first layout pass, so the
                             // ad unit, size and load are set up from the first global-layout
-                            // callback instead of directly. The listener is never removed. The
-                            // local flag makes it act only once. Each fallback call adds its own
-                            // listener with its own flag, which fires on the next layout pass.
-                            linearLayout.viewTreeObserver.addOnGlobalLayoutListener {
-                                if (!initialLayoutComplete) {
-                                    initialLayoutComplete = true
-                                    setSizeForBanner(adViewNew, activity, linearLayout, eCPMFloor)
+                            // callback instead of directly. The listener removes itself on its first
+                            // call, and the local flag makes it act only once. Each fallback call
+                            // adds its own listener, which fires on the next layout pass.
+                            linearLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                                override fun onGlobalLayout() {
+                                    linearLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                    if (!initialLayoutComplete) {
+                                        initialLayoutComplete = true
+                                        setSizeForBanner(adViewNew, activity, linearLayout, eCPMFloor)
+                                    }
                                 }
-                            }
+                            })
                         }
                     } catch (e: Exception) {
                         AppLog.e("$TAG loadBannerAds=>$e")

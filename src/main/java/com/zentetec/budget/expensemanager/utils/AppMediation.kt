@@ -14,9 +14,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VersionInfo
 import com.jirbo.adcolony.AdColonyAdapter
 import com.jirbo.adcolony.AdColonyBundleBuilder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class AppMediation {
 
@@ -30,13 +27,10 @@ class AppMediation {
         fun setAppLovinAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
 
             try {
-                // The launch only queues this block on the main thread, so the builder is returned
-                // at once and the extras are added to it later. Exceptions thrown inside the block
-                // are not caught by this try.
-                CoroutineScope(Dispatchers.Main).launch {
-                    val myExtras: Bundle = AppLovinExtras.Builder().setMuteAudio(true).build()
-                    adRequestBuilder.addNetworkExtrasBundle(ApplovinAdapter::class.java, myExtras)
-                }
+                // The extras are added before the builder is returned, so a request built right
+                // after this call carries them.
+                val myExtras: Bundle = AppLovinExtras.Builder().setMuteAudio(true).build()
+                adRequestBuilder.addNetworkExtrasBundle(ApplovinAdapter::class.java, myExtras)
             } catch (e: java.lang.Exception) {
                 AppLog.e("AppMediation setAppLovinAddNetworkExtrasBundle  $e")
             }
@@ -108,13 +102,10 @@ class AppMediation {
         fun setAdColonyAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
 
             try {
-                // Same deferred pattern as the AppLovin extras: the builder is returned before
-                // this block runs.
-                CoroutineScope(Dispatchers.Main).launch {
-                    adRequestBuilder.addNetworkExtrasBundle(
-                        AdColonyAdapter::class.java, AdColonyBundleBuilder.build()
-                    )
-                }
+                // As with the AppLovin extras, they are added before the builder is returned.
+                adRequestBuilder.addNetworkExtrasBundle(
+                    AdColonyAdapter::class.java, AdColonyBundleBuilder.build()
+                )
             } catch (e: java.lang.Exception) {
                 AppLog.e("AppMediation setAdColonyAddNetworkExtrasBundle  $e")
             }
