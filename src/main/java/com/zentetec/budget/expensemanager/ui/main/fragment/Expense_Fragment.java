@@ -704,8 +704,8 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
 
         @Override
         protected String doInBackground(String... params) {
+            HttpClient client = new DefaultHttpClient();
             try {
-                HttpClient client = new DefaultHttpClient();
                 HttpGet request = new HttpGet("http://apilayer.net/api/live?access_key=YOUR_ACCESS_KEY");
                 HttpContext localContext = new BasicHttpContext();
                 HttpResponse httpResponse = client.execute(request,
@@ -721,6 +721,9 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("IOException", e.toString());
+            } finally {
+                // Closes the client's connections whether the request worked or not.
+                client.getConnectionManager().shutdown();
             }
             // Returns the field, so on failure it is still whatever an earlier run stored, or
             // null. onPostExecute reads the same field rather than its parameter.

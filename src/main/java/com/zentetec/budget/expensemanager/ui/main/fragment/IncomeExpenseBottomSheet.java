@@ -538,9 +538,9 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         }
         @Override
         protected String doInBackground(String... params) {
+            DefaultHttpClient client = new DefaultHttpClient();
             try
             {
-                DefaultHttpClient client = new DefaultHttpClient();
                 HttpGet 		 getRequest = new HttpGet("http://apilayer.net/api/live?access_key=YOUR_ACCESS_KEY");
                 HttpContext  h = new BasicHttpContext();
                 // Goes through FirebasePerfHttpClient so Firebase Performance Monitoring records
@@ -562,6 +562,10 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             catch (IOException e1) {
                 e1.printStackTrace();
                 AppLog.e("IOException"+e1);
+            }
+            finally {
+                // Closes the client's connections whether the request worked or not.
+                client.getConnectionManager().shutdown();
             }
 
             return responString;
