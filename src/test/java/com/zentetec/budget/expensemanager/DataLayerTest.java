@@ -132,7 +132,7 @@ public class DataLayerTest {
         assertEquals("7.0", expenses.get(0).getDeDailyAmt());
 
         addExpense(MARCH_15, "8.0", 2);
-        assertTrue(AppConstants.em_dbAdapter.deleteLanguage(EM_DatabaseHelper.TABLE_NAME_DAILY_EXPENSE,
+        assertTrue(AppConstants.em_dbAdapter.deleteRow(EM_DatabaseHelper.TABLE_NAME_DAILY_EXPENSE,
                 String.valueOf(expenses.get(0).getDeDailyExId())));
         expenses = EM_DatabaseHelper.get_month_wise_data(end, start);
         assertEquals("only the given row is deleted", 1, expenses.size());

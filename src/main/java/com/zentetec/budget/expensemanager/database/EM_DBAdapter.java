@@ -67,20 +67,20 @@ public class EM_DBAdapter {
         return id;
     }
 
-    public int getMaxID(Context context, String TABLE_NAME_FAVOURITE_DATA, String FAV_ID) {
-        String sql = "SELECT Max(" + FAV_ID + ") AS max_id FROM " + TABLE_NAME_FAVOURITE_DATA;
-        Cursor cursorLang = database.rawQuery(sql, null);
-        int count = cursorLang.getCount();
+    public int getMaxID(Context context, String tableName, String columnName) {
+        String sql = "SELECT Max(" + columnName + ") AS max_id FROM " + tableName;
+        Cursor cursor = database.rawQuery(sql, null);
+        int count = cursor.getCount();
         // MAX always yields one row, which holds NULL when the table is empty, so -1 comes back
         // only if the query returns no rows.
         int iMax = -1;
         if (count > 0) {
-            while (cursorLang.moveToNext()) {
-                iMax = cursorLang.getInt(cursorLang.getColumnIndex("max_id"));
+            while (cursor.moveToNext()) {
+                iMax = cursor.getInt(cursor.getColumnIndex("max_id"));
                 Log.e("Max ID:- ", "" + iMax);
             }
         }
-        cursorLang.close();
+        cursor.close();
         return iMax;
     }
 
@@ -93,18 +93,16 @@ public class EM_DBAdapter {
     /**
      * Deletes only the row whose rowid is rowId.
      */
-    public synchronized boolean deleteLanguage(String tableName, String rowId) {
+    public synchronized boolean deleteRow(String tableName, String rowId) {
         return database.delete(tableName, "rowid=?", new String[]{rowId}) > 0;
     }
 
-    public synchronized Cursor fetchAllData(String tableName, String rowId) {
-        return database.query(tableName, null, null, null, null, null, rowId);
+    public synchronized Cursor fetchAllData(String tableName, String orderBy) {
+        return database.query(tableName, null, null, null, null, null, orderBy);
     }
 
     public synchronized Cursor execQuery(String query, String[] selectionArgs) {
-        Cursor cursor = null;
-        cursor = database.rawQuery(query, selectionArgs);
-        return cursor;
+        return database.rawQuery(query, selectionArgs);
     }
 
 
@@ -128,21 +126,21 @@ public class EM_DBAdapter {
     /**
      * Any query failure is logged and returns false, the same result as no matching row.
      */
-    public boolean is_record_exist(Context context, String TABLE_NAME_USER_DATA, String U_ADMIN_ID, String SessionADMIN_ID) {
-        boolean is_record_exits = false;
+    public boolean is_record_exist(Context context, String tableName, String columnName, String value) {
+        boolean recordExists = false;
         try {
-            String sql = "SELECT * FROM " + TABLE_NAME_USER_DATA + " where " + U_ADMIN_ID + "=?";
-            Cursor cursorLang = database.rawQuery(sql, new String[]{SessionADMIN_ID});
-            int count = cursorLang.getCount();
+            String sql = "SELECT * FROM " + tableName + " where " + columnName + "=?";
+            Cursor cursor = database.rawQuery(sql, new String[]{value});
+            int count = cursor.getCount();
             if (count > 0) {
-                while (cursorLang.moveToNext()) {
-                    is_record_exits = true;
+                while (cursor.moveToNext()) {
+                    recordExists = true;
                 }
             }
-            cursorLang.close();
+            cursor.close();
         } catch (Exception e) {
             Log.e("is_record_exist 1", e.toString());
         }
-        return is_record_exits;
+        return recordExists;
     }
 }
