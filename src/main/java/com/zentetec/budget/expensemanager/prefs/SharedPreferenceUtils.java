@@ -113,8 +113,8 @@ public class SharedPreferenceUtils {
      * conversion, so an absent key returns defaultValue exactly. A key written with plain putLong
      * comes back with its bits reinterpreted, not converted.
      */
-    public double getDouble_to_Long(String s, double defaultValue) {
-        return Double.longBitsToDouble(preferences.getLong(s, Double.doubleToLongBits(defaultValue)));
+    public double getDouble_to_Long(String key, double defaultValue) {
+        return Double.longBitsToDouble(preferences.getLong(key, Double.doubleToLongBits(defaultValue)));
     }
 
     /**
@@ -127,15 +127,15 @@ public class SharedPreferenceUtils {
         editor.apply();
     }
 
-    public String getString(String key, String Default_value) {
-        return preferences.getString(key, Default_value);
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
     }
 
     /**
      * An absent key reads as 0.
      */
     public Float getFloat(String key) {
-        return preferences.getFloat(key, 00f);
+        return preferences.getFloat(key, 0f);
     }
 
     /**
@@ -145,8 +145,8 @@ public class SharedPreferenceUtils {
         return preferences.getString(key, null);
     }
 
-    public boolean getBoolean(String key, boolean default_vlaue) {
-        return preferences.getBoolean(String.valueOf(key), default_vlaue);
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(String.valueOf(key), defValue);
     }
 
     public boolean getBoolean(String key) {
@@ -161,9 +161,9 @@ public class SharedPreferenceUtils {
         return preferences.getBoolean(String.valueOf(key), true);
     }
 
-    public static void putBoolean_new(String key, Boolean agree) {
+    public static void putBoolean_new(String key, Boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(String.valueOf(key), agree);
+        editor.putBoolean(String.valueOf(key), value);
         editor.apply();
     }
 
@@ -175,8 +175,8 @@ public class SharedPreferenceUtils {
         return preferences.getInt(String.valueOf(key), 0);
     }
 
-    public int getInt(String key, int default_vlaue) {
-        return preferences.getInt(String.valueOf(key), default_vlaue);
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(String.valueOf(key), defValue);
     }
 
     public int getInt(int key) {

@@ -36,16 +36,16 @@ public class SharedPreferenceUtils {
      * Reassigns the shared static handle, which changes it for all existing instances. Every
      * context resolves PREFERENCE_NAME to the same app-private file.
      */
-    public SharedPreferenceUtils(Context _context) {
-        preferences = _context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+    public SharedPreferenceUtils(Context context) {
+        preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
      * Creates the instance once and then reuses it. Contexts passed on later calls are ignored.
      */
-    public static SharedPreferenceUtils getInstance(Context _context) {
+    public static SharedPreferenceUtils getInstance(Context context) {
         if (ft_SharedPreference == null) {
-            ft_SharedPreference = new SharedPreferenceUtils(_context);
+            ft_SharedPreference = new SharedPreferenceUtils(context);
         }
         return ft_SharedPreference;
     }
