@@ -98,7 +98,7 @@ class AppPurchase {
                 } else {
                     AppLog.e("$TAG PurchasesUpdatedListener responseCode else ${billingResult.responseCode}")
                     val errorMessage =
-                        (activity?.getString(R.string.error_title) ?: null) + ": " + billingResult.debugMessage
+                        (activity?.getString(R.string.error_title)) + ": " + billingResult.debugMessage
                     listenerPurchase?.onPurchaseCancel(errorMessage)
                     val bundle = Bundle()
                     bundle.putString("error_reason", billingResult.toString())
@@ -243,8 +243,8 @@ class AppPurchase {
                 return
             }
             try {
-                val addCategoryDialog = InAppPurchaseBottomFragment()
-                addCategoryDialog.show(
+                val purchaseBottomFragment = InAppPurchaseBottomFragment()
+                purchaseBottomFragment.show(
                     mFragmentActivity.supportFragmentManager, "InAppPurchaseBottomFragment"
                 )
 
@@ -380,21 +380,21 @@ class AppPurchase {
             val params = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
                 .build()
-            billingClient?.queryProductDetailsAsync(params) { billingResult, skuDetailsList ->
+            billingClient?.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
                 AppLog.e("$TAG initiatePurchase queryProductDetailsAsync responseCode ${billingResult.responseCode}")
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     // Price reporting and purchase launch each have their own try, so a price
                     // error does not stop the billing flow.
-                    if (skuDetailsList.isNotEmpty()) {
-                        val size = skuDetailsList.size
+                    if (productDetailsList.isNotEmpty()) {
+                        val size = productDetailsList.size
                         var productDetails: ProductDetails
                         // The flow is launched once per returned product. Only one product id is
                         // requested.
                         for (i in 0 until size) {
-                            productDetails = skuDetailsList[i]
+                            productDetails = productDetailsList[i]
                             try {
                                 val productPriceDetail: ProductDetails.OneTimePurchaseOfferDetails? =
-                                    skuDetailsList[i].oneTimePurchaseOfferDetails
+                                    productDetailsList[i].oneTimePurchaseOfferDetails
 
                                 if (null != productPriceDetail) {
                                     AppLog.e("$TAG initiatePurchase getFormattedPrice ${productPriceDetail.formattedPrice}")
@@ -409,7 +409,7 @@ class AppPurchase {
                                 AppLog.e("$TAG initiatePurchase queryProductDetailsAsync purchaseOption $purchaseOption")
                                 if (purchaseOption == PURCHASE_OPTION_BUY_PRODUCT) {
                                     // The last offer token wins
-                                    var mOfferToken = ""
+                                    var offerToken = ""
                                     try {
                                         // One-time (INAPP) products return null here, so the token
                                         // stays empty and the builder without an offer token is
@@ -417,7 +417,7 @@ class AppPurchase {
                                         val offers = productDetails.subscriptionOfferDetails
                                         if (offers != null && offers.isNotEmpty()) {
                                             for (j in 0 until offers.size) {
-                                                mOfferToken = offers[j].offerToken
+                                                offerToken = offers[j].offerToken
                                             }
                                         }
                                     } catch (e: Exception) {
@@ -427,14 +427,14 @@ class AppPurchase {
                                     // An empty token must not be passed to setOfferToken, which is
                                     // why there are two builders.
                                     val productDetailsParamsList = ImmutableList.of(
-                                        if (AppTextUtils.isTextNullOrEmpty(mOfferToken)) {
+                                        if (AppTextUtils.isTextNullOrEmpty(offerToken)) {
                                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                                 .setProductDetails(productDetails)
                                                 .build()
                                         } else {
                                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                                 .setProductDetails(productDetails)
-                                                .setOfferToken(mOfferToken)
+                                                .setOfferToken(offerToken)
                                                 .build()
                                         }
                                     )
