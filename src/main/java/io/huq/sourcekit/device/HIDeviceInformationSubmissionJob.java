@@ -3,8 +3,9 @@ package io.huq.sourcekit.device;
 import android.annotation.TargetApi;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.os.Build;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class HIDeviceInformationSubmissionJob extends JobService {
     //==============================================================================================
     // Class Constants
@@ -14,7 +15,6 @@ public class HIDeviceInformationSubmissionJob extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        Thread.currentThread().getName();
         DeviceInfoSubmitTask informationSubmitTask = new DeviceInfoSubmitTask(getApplicationContext());
         informationSubmitTask.execute();
         return false;
