@@ -14,10 +14,10 @@ public class IabException extends Exception {
         this(new IabResult(response, message));
     }
 
-    public IabException(IabResult r, Exception cause) {
-        // Reads the message from r, so r must not be null.
-        super(r.getMessage(), cause);
-        mResult = r;
+    public IabException(IabResult result, Exception cause) {
+        // Reads the message from result, so result must not be null.
+        super(result.getMessage(), cause);
+        mResult = result;
     }
 
     public IabException(int response, String message, Exception cause) {
