@@ -372,7 +372,7 @@ class AppAdmob {
             context: Context,
             activity: Activity,
             medium_rectangle_view: LinearLayout,
-            view: Int?,
+            layoutId: Int?,
             eCPMFloor: String,
         ) {
             // Consent is read on each call. For statuses other than obtained or not required, no
@@ -382,8 +382,8 @@ class AppAdmob {
                 ConsentInformation.ConsentStatus.OBTAINED,
                 ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     try {
-                        var addUnitID: String = context.getString(R.string.GOOGLE_Admob_Native_All)
-                        addUnitID = if (eCPMFloor == ECPM_FLOOR_HIGH) {
+                        var adUnitId: String = context.getString(R.string.GOOGLE_Admob_Native_All)
+                        adUnitId = if (eCPMFloor == ECPM_FLOOR_HIGH) {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_High)
                         } else if (eCPMFloor == ECPM_FLOOR_MEDIUM) {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_Medium)
@@ -392,7 +392,7 @@ class AppAdmob {
                         }
 
                         val builder: AdLoader.Builder =
-                            AdLoader.Builder(context, addUnitID)
+                            AdLoader.Builder(context, adUnitId)
                         builder.forNativeAd { ad ->
                                 try {
                                     //** If this callback occurs after the activity is destroyed, you must call destroy and return or you may get a memory leak
@@ -408,7 +408,7 @@ class AppAdmob {
                                     // container's old contents are then replaced. A null layout id
                                     // throws here, the catch below logs it, and nothing is added.
                                     val adView = inflater.inflate(
-                                        view!!,
+                                        layoutId!!,
                                         parent,
                                         false
                                     ) as NativeAdView
@@ -491,8 +491,8 @@ class AppAdmob {
                                 override fun onAdFailedToLoad(adError: LoadAdError) {
                                     // Fall back to the next lower eCPM floor
                                     when (eCPMFloor) {
-                                        ECPM_FLOOR_HIGH -> populateNativeAdFullView(context, activity, medium_rectangle_view, view, ECPM_FLOOR_MEDIUM)
-                                        ECPM_FLOOR_MEDIUM -> populateNativeAdFullView(context, activity, medium_rectangle_view, view, ECPM_FLOOR_ALL)
+                                        ECPM_FLOOR_HIGH -> populateNativeAdFullView(context, activity, medium_rectangle_view, layoutId, ECPM_FLOOR_MEDIUM)
+                                        ECPM_FLOOR_MEDIUM -> populateNativeAdFullView(context, activity, medium_rectangle_view, layoutId, ECPM_FLOOR_ALL)
                                         else -> {}
                                     }
                                 }
@@ -522,7 +522,7 @@ class AppAdmob {
             context: Context,
             activity: Activity,
             medium_rectangle_view: LinearLayout,
-            view: Int?,
+            layoutId: Int?,
             eCPMFloor: String,
         ) {
             consentInformation = UserMessagingPlatform.getConsentInformation(activity)
@@ -530,8 +530,8 @@ class AppAdmob {
                 ConsentInformation.ConsentStatus.OBTAINED,
                 ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     try {
-                        var addUnitID: String = context.getString(R.string.GOOGLE_Admob_Native_All)
-                        addUnitID = if (eCPMFloor == ECPM_FLOOR_HIGH) {
+                        var adUnitId: String = context.getString(R.string.GOOGLE_Admob_Native_All)
+                        adUnitId = if (eCPMFloor == ECPM_FLOOR_HIGH) {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_High)
                         } else if (eCPMFloor == ECPM_FLOOR_MEDIUM) {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_Medium)
@@ -539,7 +539,7 @@ class AppAdmob {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_All)
                         }
                         val builder: AdLoader.Builder =
-                            AdLoader.Builder(context, addUnitID)
+                            AdLoader.Builder(context, adUnitId)
                         builder.forNativeAd { ad ->
                                 try {
                                     //** If this callback occurs after the activity is destroyed, you must call destroy and return or you may get a memory leak
@@ -551,7 +551,7 @@ class AppAdmob {
                                     // Assumes parent is LinearLayout
                                     val parent: LinearLayout? = medium_rectangle_view
                                     val adView = inflater.inflate(
-                                        view!!,
+                                        layoutId!!,
                                         parent,
                                         false
                                     ) as NativeAdView
@@ -591,8 +591,8 @@ class AppAdmob {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 // Fall back to the next lower eCPM floor
                                 when (eCPMFloor) {
-                                    ECPM_FLOOR_HIGH -> populateNativeAdRowView(context, activity, medium_rectangle_view, view, ECPM_FLOOR_MEDIUM)
-                                    ECPM_FLOOR_MEDIUM -> populateNativeAdRowView(context, activity, medium_rectangle_view, view, ECPM_FLOOR_ALL)
+                                    ECPM_FLOOR_HIGH -> populateNativeAdRowView(context, activity, medium_rectangle_view, layoutId, ECPM_FLOOR_MEDIUM)
+                                    ECPM_FLOOR_MEDIUM -> populateNativeAdRowView(context, activity, medium_rectangle_view, layoutId, ECPM_FLOOR_ALL)
                                     else -> {}
                                 }
                             }
@@ -624,7 +624,7 @@ class AppAdmob {
             context: Context,
             activity: Activity,
             medium_rectangle_view: LinearLayout,
-            view: Int?,
+            layoutId: Int?,
             eCPMFloor: String,
         ) {
             consentInformation = UserMessagingPlatform.getConsentInformation(activity)
@@ -632,8 +632,8 @@ class AppAdmob {
                 ConsentInformation.ConsentStatus.OBTAINED,
                 ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     try {
-                        var addUnitID: String = context.getString(R.string.GOOGLE_Admob_Native_All)
-                        addUnitID = if (eCPMFloor == ECPM_FLOOR_HIGH) {
+                        var adUnitId: String = context.getString(R.string.GOOGLE_Admob_Native_All)
+                        adUnitId = if (eCPMFloor == ECPM_FLOOR_HIGH) {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_High)
                         } else if (eCPMFloor == ECPM_FLOOR_MEDIUM) {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_Medium)
@@ -641,7 +641,7 @@ class AppAdmob {
                             context.resources.getString(R.string.GOOGLE_Admob_Native_All)
                         }
                         val builder: AdLoader.Builder =
-                            AdLoader.Builder(context, addUnitID)
+                            AdLoader.Builder(context, adUnitId)
                         builder.forNativeAd { ad ->
                                 try {
                                     // ** If this callback occurs after the activity is destroyed, you must call destroy and return or you may get a memory leak
@@ -652,42 +652,42 @@ class AppAdmob {
                                     val inflater = LayoutInflater.from(context)
                                     // Assumes parent is LinearLayout
                                     val parent: LinearLayout? = medium_rectangle_view
-                                    val adView = inflater.inflate(
-                                        view!!,
+                                    val cardView = inflater.inflate(
+                                        layoutId!!,
                                         parent,
                                         false
                                     ) as CardView
 
                                     parent?.removeAllViews()
-                                    parent?.addView(adView)
+                                    parent?.addView(cardView)
 
                                     // In the card layout the root is a CardView with the
                                     // NativeAdView nested under id native_ad. Asset views are
                                     // looked up from the card root but registered on the nested
                                     // view.
-                                    val adView2 = adView.findViewById<NativeAdView>(R.id.native_ad)
+                                    val nativeAdView = cardView.findViewById<NativeAdView>(R.id.native_ad)
 
-                                    adView.findViewById<ImageView>(R.id.ad_image)
+                                    cardView.findViewById<ImageView>(R.id.ad_image)
                                         .setImageDrawable(ad.images[0].drawable)
 
                                     // Set other ad assets.
-                                    adView2.headlineView = adView.findViewById(R.id.ad_headline)
-                                    adView2.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+                                    nativeAdView.headlineView = cardView.findViewById(R.id.ad_headline)
+                                    nativeAdView.callToActionView = cardView.findViewById(R.id.ad_call_to_action)
 
                                     if (ad.headline != null) {
                                         if (!AppTextUtils.isTextNullOrEmpty(ad.headline)) {
-                                            (adView2.headlineView as TextView).text = ad.headline
+                                            (nativeAdView.headlineView as TextView).text = ad.headline
                                         }
                                     }
                                     // A null call-to-action leaves the button with its layout
                                     // text.
                                     if (ad.callToAction != null) {
-                                        (adView2.callToActionView as Button).text = ad.callToAction
+                                        (nativeAdView.callToActionView as Button).text = ad.callToAction
                                     }
 
                                     // setNativeAd comes after the headline and call-to-action
                                     // views are registered on the nested NativeAdView.
-                                    adView2.setNativeAd(ad)
+                                    nativeAdView.setNativeAd(ad)
                                 } catch (e: Exception) {
                                     AppLog.e("$TAG populateNativeAdCardView: $e")
                                 }
@@ -696,8 +696,8 @@ class AppAdmob {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 // Fall back to the next lower eCPM floor
                                 when (eCPMFloor) {
-                                    ECPM_FLOOR_HIGH -> populateNativeAdCardView(context, activity, medium_rectangle_view, view, ECPM_FLOOR_MEDIUM)
-                                    ECPM_FLOOR_MEDIUM -> populateNativeAdCardView(context, activity, medium_rectangle_view, view, ECPM_FLOOR_ALL)
+                                    ECPM_FLOOR_HIGH -> populateNativeAdCardView(context, activity, medium_rectangle_view, layoutId, ECPM_FLOOR_MEDIUM)
+                                    ECPM_FLOOR_MEDIUM -> populateNativeAdCardView(context, activity, medium_rectangle_view, layoutId, ECPM_FLOOR_ALL)
                                     else -> {}
                                 }
                             }
@@ -748,8 +748,8 @@ class AppAdmob {
                 ConsentInformation.ConsentStatus.OBTAINED,
                 ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     try {
-                        var addUnitId: String = context.getString(R.string.GOOGLE_Admob_INTERSTITIAL_All)
-                        addUnitId = when (eCPMFloor) {
+                        var adUnitId: String = context.getString(R.string.GOOGLE_Admob_INTERSTITIAL_All)
+                        adUnitId = when (eCPMFloor) {
                             ECPM_FLOOR_HIGH -> {
                                 context.getString(R.string.GOOGLE_Admob_INTERSTITIAL_High)
                             }
@@ -766,7 +766,7 @@ class AppAdmob {
                         // The loaded ad is kept in the companion, so only one interstitial is
                         // cached at a time. A later successful load replaces it.
                         InterstitialAd.load(
-                            context, addUnitId,
+                            context, adUnitId,
                             getAdsRequest(activity),
                             object : InterstitialAdLoadCallback() {
                                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -961,8 +961,8 @@ class AppAdmob {
                 ConsentInformation.ConsentStatus.OBTAINED,
                 ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     try {
-                        var addUnitId: String = context.getString(R.string.GOOGLE_Admob_RewardAd_All)
-                        addUnitId =
+                        var adUnitId: String = context.getString(R.string.GOOGLE_Admob_RewardAd_All)
+                        adUnitId =
                             when (eCPMFloor) {
                                 ECPM_FLOOR_HIGH -> {
                                     context.resources.getString(R.string.GOOGLE_Admob_RewardAd_High)
@@ -978,7 +978,7 @@ class AppAdmob {
                             }
 
                         RewardedAd.load(
-                            activity, addUnitId,
+                            activity, adUnitId,
                             getAdsRequest(context),
                             object : RewardedAdLoadCallback() {
                                 override fun onAdLoaded(ad: RewardedAd) {
@@ -1092,8 +1092,8 @@ class AppAdmob {
                 ConsentInformation.ConsentStatus.OBTAINED,
                 ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     try {
-                        var addUnitId: String = context.getString(R.string.GOOGLE_Admob_RewardAd_Interstitial_All)
-                        addUnitId =
+                        var adUnitId: String = context.getString(R.string.GOOGLE_Admob_RewardAd_Interstitial_All)
+                        adUnitId =
                             when (eCPMFloor) {
                                 ECPM_FLOOR_HIGH -> {
                                     context.resources.getString(R.string.GOOGLE_Admob_RewardAd_Interstitial_High)
@@ -1109,7 +1109,7 @@ class AppAdmob {
                             }
                         RewardedInterstitialAd.load(
                             activity,
-                            addUnitId,
+                            adUnitId,
                             getAdsRequest(context),
                             object : RewardedInterstitialAdLoadCallback() {
                                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
