@@ -156,7 +156,7 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
                     val openAdEnable: Boolean = AppAdmob.checkAppOpenAdTimer(currentActivity)
                     AppLog.e("$TAG onMoveToForeground $openAdEnable")
                     if (openAdEnable) {
-                        if (appOpenAdManager != null && appOpenAdManager != null) {
+                        if (appOpenAdManager != null) {
                             appOpenAdManager!!.showAdIfAvailable(currentActivity!!)
                         }
                     }
@@ -235,17 +235,17 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
                     if (context != null) {
                         // "high" and "medium" pick their own ad unit. Any other value, including
                         // "all", uses the All unit.
-                        var android_id: String = context.getString(R.string.GOOGLE_Admob_OpenAd_All)
+                        var adUnitId: String = context.getString(R.string.GOOGLE_Admob_OpenAd_All)
                         if (eCPMFloor.equals("high")) {
-                            android_id = context.resources.getString(R.string.GOOGLE_Admob_OpenAd_High)
+                            adUnitId = context.resources.getString(R.string.GOOGLE_Admob_OpenAd_High)
                         } else if (eCPMFloor.equals("medium")) {
-                            android_id = context.resources.getString(R.string.GOOGLE_Admob_OpenAd_Medium)
+                            adUnitId = context.resources.getString(R.string.GOOGLE_Admob_OpenAd_Medium)
                         } else {
-                            android_id = context.resources.getString(R.string.GOOGLE_Admob_OpenAd_All)
+                            adUnitId = context.resources.getString(R.string.GOOGLE_Admob_OpenAd_All)
                         }
                         AppOpenAd.load(
                             context,
-                            android_id,
+                            adUnitId,
                             request,
                             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                             object : AppOpenAd.AppOpenAdLoadCallback() {
