@@ -191,15 +191,15 @@ class FBAnalytics {
         /**
          * Returns "" for a null context or when reading ANDROID_ID throws.
          */
-        private fun getActualDeviceId(c: Context?): String {
+        private fun getActualDeviceId(context: Context?): String {
             var id = ""
 
-            if (c == null) {
+            if (context == null) {
                 return ""
             }
 
             try {
-                id = Settings.Secure.getString(c.contentResolver, Settings.Secure.ANDROID_ID)
+                id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 return id
             } catch (e: Exception) {
                 return id

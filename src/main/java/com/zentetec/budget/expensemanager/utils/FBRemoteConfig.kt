@@ -30,10 +30,10 @@ class FBRemoteConfig {
                 // The listener is bound to the activity, so it is removed when the activity stops
                 // and may never run.
                 task.addOnCompleteListener(activity
-                ) { task1 ->
-                    if (task1.isSuccessful) {
+                ) { completedTask ->
+                    if (completedTask.isSuccessful) {
                         // The result is true only when newly fetched values were activated.
-                        AppLog.e("$TAG setFirebaseRemoteConfig Fetch  succeeded " + task1.result)
+                        AppLog.e("$TAG setFirebaseRemoteConfig Fetch  succeeded " + completedTask.result)
                     } else {
                         AppLog.e("$TAG setFirebaseRemoteConfig Fetch  failed")
                     }
@@ -75,12 +75,12 @@ class FBRemoteConfig {
         ) {
             if (activity == null || activity.isFinishing) return
             try {
-                val Android_google_api_key = mFirebaseRemoteConfig.getString(KEY_PLACE_API_KEY)
+                val googleApiKey = mFirebaseRemoteConfig.getString(KEY_PLACE_API_KEY)
                 // getString gives an empty string for an unknown key, so a missing key keeps the
                 // stored value.
-                if (!TextUtils.isEmpty(Android_google_api_key)) {
+                if (!TextUtils.isEmpty(googleApiKey)) {
                     SharedPreferenceUtils.getInstance(activity)
-                        .putString(KEY_PLACE_API_KEY, Android_google_api_key)
+                        .putString(KEY_PLACE_API_KEY, googleApiKey)
                     // The key itself is not written to the log
                     AppLog.e(TAG + " fetchGoogleAPIValues Android_google_api_key updated")
                 }
