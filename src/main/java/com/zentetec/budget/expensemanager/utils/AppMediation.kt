@@ -37,7 +37,7 @@ class AppMediation {
             return adRequestBuilder
         }
 
-        fun getAppLovinMediationAdapter(context: Context?) {
+        fun initializeAppLovinSdk(context: Context?) {
             // With no context nothing is configured and the SDK is not initialized.
             if (context == null) return
             try {
@@ -66,7 +66,7 @@ class AppMediation {
             }
         }
 
-        fun getAdColonyMediationAdapter(context: Context?) {
+        fun setAdColonyAppOptions(context: Context?) {
             if (context == null) return
             try {
                 val appOptions: AdColonyAppOptions = AdColonyMediationAdapter.getAppOptions()
