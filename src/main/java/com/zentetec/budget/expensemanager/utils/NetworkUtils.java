@@ -28,7 +28,7 @@ public final class NetworkUtils {
             if (cm != null) {
                 // getActiveNetwork and NetworkCapabilities exist only from API 23, so older
                 // versions fall back to NetworkInfo.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     final NetworkInfo ni = cm.getActiveNetworkInfo();
 
                     if (ni != null) {
