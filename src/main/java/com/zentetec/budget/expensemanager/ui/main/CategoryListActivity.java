@@ -254,17 +254,17 @@ public class CategoryListActivity extends AppCompatActivity {
     }
 
     private void initUI() {
-        lst_income_expanse = (RecyclerView) findViewById(R.id.lst_income_expanse);
-        txt_category = (TextView) findViewById(R.id.txt_month);
-        txt_income = (TextView) findViewById(R.id.txt_income);
-        txt_expanse = (TextView) findViewById(R.id.txt_expanse);
-        txt_total = (TextView) findViewById(R.id.txt_total);
-        txt_total_name = (TextView) findViewById(R.id.txt_total_name);
-        txt_no_record = (TextView) findViewById(R.id.txt_no_record);
+        lst_income_expanse = findViewById(R.id.lst_income_expanse);
+        txt_category = findViewById(R.id.txt_month);
+        txt_income = findViewById(R.id.txt_income);
+        txt_expanse = findViewById(R.id.txt_expanse);
+        txt_total = findViewById(R.id.txt_total);
+        txt_total_name = findViewById(R.id.txt_total_name);
+        txt_no_record = findViewById(R.id.txt_no_record);
 
-        txt_curr_ty_1 = (TextView) findViewById(R.id.txt_curr_ty_1);
-        txt_curr_ty_2 = (TextView) findViewById(R.id.txt_curr_ty_2);
-        txt_curr_ty_3 = (TextView) findViewById(R.id.txt_curr_ty_3);
+        txt_curr_ty_1 = findViewById(R.id.txt_curr_ty_1);
+        txt_curr_ty_2 = findViewById(R.id.txt_curr_ty_2);
+        txt_curr_ty_3 = findViewById(R.id.txt_curr_ty_3);
 
     }
 

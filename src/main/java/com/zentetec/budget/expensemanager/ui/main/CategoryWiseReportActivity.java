@@ -114,15 +114,15 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     }
 
     private void initUI() {
-        horizontal_year_list = (RecyclerView) findViewById(R.id.horizontal_year_list);
-        txt_income = (TextView) findViewById(R.id.txt_income);
-        txt_expanse = (TextView) findViewById(R.id.txt_expanse);
-        txt_total = (TextView) findViewById(R.id.txt_total);
-        txt_total_name = (TextView) findViewById(R.id.txt_total_name);
-        lst_category = (RecyclerView) findViewById(R.id.lst_category);
-        txt_curr_ty_1 = (TextView) findViewById(R.id.txt_curr_ty_1);
-        txt_curr_ty_2 = (TextView) findViewById(R.id.txt_curr_ty_2);
-        txt_curr_ty_3 = (TextView) findViewById(R.id.txt_curr_ty_3);
+        horizontal_year_list = findViewById(R.id.horizontal_year_list);
+        txt_income = findViewById(R.id.txt_income);
+        txt_expanse = findViewById(R.id.txt_expanse);
+        txt_total = findViewById(R.id.txt_total);
+        txt_total_name = findViewById(R.id.txt_total_name);
+        lst_category = findViewById(R.id.lst_category);
+        txt_curr_ty_1 = findViewById(R.id.txt_curr_ty_1);
+        txt_curr_ty_2 = findViewById(R.id.txt_curr_ty_2);
+        txt_curr_ty_3 = findViewById(R.id.txt_curr_ty_3);
     }
 
     /**
@@ -160,7 +160,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.row_year_layout, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_year_layout, parent, false);
             return new MyViewHolder(itemView);
         }
 
@@ -214,8 +214,8 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
                 this.itemView = itemView;
-                txt_year = (TextView) this.itemView.findViewById(R.id.txt_year);
-                ll_year = (LinearLayout) this.itemView.findViewById(R.id.ll_month);
+                txt_year = this.itemView.findViewById(R.id.txt_year);
+                ll_year = this.itemView.findViewById(R.id.ll_month);
             }
         }
     }
@@ -547,7 +547,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.row_month_layout, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_month_layout, parent, false);
             return new MyViewHolder(itemView);
         }
 
@@ -605,9 +605,9 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
                 this.itemView = itemView;
-                txt_category = (TextView) this.itemView.findViewById(R.id.txt_year);
-                txt_total = (TextView) this.itemView.findViewById(R.id.txt_total_balance);
-                ll_item = (LinearLayout) this.itemView.findViewById(R.id.ll_month);
+                txt_category = this.itemView.findViewById(R.id.txt_year);
+                txt_total = this.itemView.findViewById(R.id.txt_total_balance);
+                ll_item = this.itemView.findViewById(R.id.ll_month);
             }
         }
     }

@@ -250,20 +250,18 @@ public class MonthreportListActivity extends AppCompatActivity {
 
     private void initUI() {
 
-        lst_income_expanse = (RecyclerView) findViewById(R.id.lst_income_expanse);
+        lst_income_expanse = findViewById(R.id.lst_income_expanse);
 
-        txt_month = (TextView) findViewById(R.id.txt_month);
+        txt_month = findViewById(R.id.txt_month);
+        txt_income = findViewById(R.id.txt_income);
+        txt_expanse = findViewById(R.id.txt_expanse);
+        txt_total = findViewById(R.id.txt_total);
+        txt_total_name = findViewById(R.id.txt_total_name);
+        txt_no_record = findViewById(R.id.txt_no_record);
 
-        txt_month = (TextView) findViewById(R.id.txt_month);
-        txt_income = (TextView) findViewById(R.id.txt_income);
-        txt_expanse = (TextView) findViewById(R.id.txt_expanse);
-        txt_total = (TextView) findViewById(R.id.txt_total);
-        txt_total_name = (TextView) findViewById(R.id.txt_total_name);
-        txt_no_record = (TextView) findViewById(R.id.txt_no_record);
-
-        txt_curr_ty_1 = (TextView) findViewById(R.id.txt_curr_ty_1);
-        txt_curr_ty_2 = (TextView) findViewById(R.id.txt_curr_ty_2);
-        txt_curr_ty_3 = (TextView) findViewById(R.id.txt_curr_ty_3);
+        txt_curr_ty_1 = findViewById(R.id.txt_curr_ty_1);
+        txt_curr_ty_2 = findViewById(R.id.txt_curr_ty_2);
+        txt_curr_ty_3 = findViewById(R.id.txt_curr_ty_3);
 
     }
 
@@ -362,7 +360,7 @@ public class MonthreportListActivity extends AppCompatActivity {
 
         AppConstants.get_current_timestamp(this);
         // Create an AdView and set the ad unit ID on it.
-        ad_view_container = (LinearLayout) findViewById(R.id.ad_view_container);
+        ad_view_container = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
         ad_view_container.addView(adView);
@@ -414,11 +412,11 @@ public class MonthreportListActivity extends AppCompatActivity {
                 super(view);
                 itemView = view;
 
-                txt_cat_name = (TextView) itemView.findViewById(R.id.txt_cat_name);
-                txt_date = (TextView) itemView.findViewById(R.id.txt_date);
-                txt_amount = (TextView) itemView.findViewById(R.id.txt_amount);
+                txt_cat_name = itemView.findViewById(R.id.txt_cat_name);
+                txt_date = itemView.findViewById(R.id.txt_date);
+                txt_amount = itemView.findViewById(R.id.txt_amount);
 
-                img_cat = (ImageView) itemView.findViewById(R.id.img_cat);
+                img_cat = itemView.findViewById(R.id.img_cat);
 
 
             }

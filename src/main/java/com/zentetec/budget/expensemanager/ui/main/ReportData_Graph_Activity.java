@@ -96,9 +96,9 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
         actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.str_graph);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        mChart = (BarChart) findViewById(R.id.barChart);
-        txt_report = (TextView) findViewById(R.id.txt_report);
-        txt_curr_type = (TextView) findViewById(R.id.txt_curr_type);
+        mChart = findViewById(R.id.barChart);
+        txt_report = findViewById(R.id.txt_report);
+        txt_curr_type = findViewById(R.id.txt_curr_type);
         sharedPreferenceUtils = SharedPreferenceUtils.getInstance(this);
         Ad_Remove_Flag = sharedPreferenceUtils.getBoolean("Ad_Remove_Count", false);
 
@@ -209,9 +209,9 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
         // When data is already set, only the values change. The axis formatter and label count
         // keep the names from the first call.
         if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) mChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
 
         } else {
@@ -242,7 +242,7 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
 
 
         AppConstants.get_current_timestamp(this);
-        ad_view_container = (LinearLayout) findViewById(R.id.ad_view_container);
+        ad_view_container = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
         ad_view_container.addView(adView);

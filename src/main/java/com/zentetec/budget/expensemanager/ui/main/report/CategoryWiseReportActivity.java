@@ -451,8 +451,8 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
                 this.itemView = itemView;
-                txt_year = (TextView) itemView.findViewById(R.id.txt_year);
-                ll_year = (LinearLayout) this.itemView.findViewById(R.id.ll_month);
+                txt_year = itemView.findViewById(R.id.txt_year);
+                ll_year = this.itemView.findViewById(R.id.ll_month);
             }
         }
 
@@ -517,11 +517,11 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
                 super(itemView);
                 this.itemView = itemView;
                 // The category name reuses the txt_year id from row_month_layout_single.
-                txt_category = (TextView) itemView.findViewById(R.id.txt_year);
-                txt_total = (TextView) this.itemView.findViewById(R.id.txt_total_balance);
-                ll_item = (LinearLayout) this.itemView.findViewById(R.id.ll_month);
-                llCatBg = (LinearLayout) this.itemView.findViewById(R.id.llCatBg);
-                img_cat = (ImageView) this.itemView.findViewById(R.id.img_cat);
+                txt_category = itemView.findViewById(R.id.txt_year);
+                txt_total = this.itemView.findViewById(R.id.txt_total_balance);
+                ll_item = this.itemView.findViewById(R.id.ll_month);
+                llCatBg = this.itemView.findViewById(R.id.llCatBg);
+                img_cat = this.itemView.findViewById(R.id.img_cat);
             }
         }
 
