@@ -231,13 +231,13 @@ public class Metodos_Category {
 
         cell2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_month), font));
         cell2.setPadding(15.0f);
-        cell2.setBorder(0);
+        cell2.setBorder(Rectangle.NO_BORDER);
         BaseColor myColor1 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
         cell2.setBackgroundColor(myColor1);
         table2.addCell(cell2);
         cell2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Total), font));
         cell2.setPadding(15.0f);
-        cell2.setBorder(0);
+        cell2.setBorder(Rectangle.NO_BORDER);
         cell2.setBackgroundColor(myColor1);
         table2.addCell(cell2);
 
@@ -255,7 +255,7 @@ public class Metodos_Category {
                 font1.setColor(myColor_red);
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getCat_name(), font1));
                 cell.setPadding(15.0f);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {
@@ -271,7 +271,7 @@ public class Metodos_Category {
 
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getCat_name(), font1));
                 cell.setPadding(15.0f);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {
@@ -296,7 +296,7 @@ public class Metodos_Category {
 
                 cell1 = new PdfPCell(new Phrase("" + final_val_str, font2));
                 cell1.setPadding(15.0f);
-                cell1.setBorder(0);
+                cell1.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell1.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {
@@ -311,7 +311,7 @@ public class Metodos_Category {
 
                 cell1 = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getTotal(), font2));
                 cell1.setPadding(15.0f);
-                cell1.setBorder(0);
+                cell1.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell1.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {

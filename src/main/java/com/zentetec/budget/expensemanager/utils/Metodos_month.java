@@ -275,13 +275,13 @@ public class Metodos_month {
         PdfPCell cell2;
         cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_month), tabel_custom_heading));
         cell.setPadding(15);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
         table.addCell(cell);
 
         cell2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Total), tabel_custom_heading));
         cell2.setPadding(15);
-        cell2.setBorder(0);
+        cell2.setBorder(Rectangle.NO_BORDER);
         cell2.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
         table.addCell(cell2);
 
@@ -308,13 +308,13 @@ public class Metodos_month {
                 cat_red.setColor(new BaseColor(activity.getResources().getColor(R.color.red_)));
                 cell = new PdfPCell(new Phrase("" + month_listArrayList.get(i), cat_red));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             } else {
                 Font cat_black = new Font(Font.FontFamily.COURIER);
                 cat_black.setColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimary)));
                 cell = new PdfPCell(new Phrase("" + month_listArrayList.get(i), cat_black));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
             // This check comes after the sign test, so an exact "0.0" overrides that color with
@@ -325,7 +325,7 @@ public class Metodos_month {
                 cat_gray.setColor(new BaseColor(activity.getResources().getColor(R.color.text_black_color)));
                 cell = new PdfPCell(new Phrase("" + month_listArrayList.get(i), cat_gray));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
 
@@ -348,14 +348,14 @@ public class Metodos_month {
                 cat_red1.setColor(new BaseColor(activity.getResources().getColor(R.color.red_)));
                 cell = new PdfPCell(new Phrase("" + str_CatTotlaRed, cat_red1));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
 
             } else {
                 Font cat1_black = new Font(Font.FontFamily.COURIER);
                 cat1_black.setColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimary)));
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i), cat1_black));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
             if (category_total_dataArrayList.get(i).equalsIgnoreCase("0.0")) {
@@ -364,7 +364,7 @@ public class Metodos_month {
                 cat1_gray.setColor(new BaseColor(activity.getResources().getColor(R.color.text_black_color)));
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i), cat1_gray));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
 
