@@ -145,7 +145,7 @@ public class CategoryListActivity extends AppCompatActivity {
         Calendar load_data_start_calendar = Calendar.getInstance();
 
         load_data_end_calendar.set(Calendar.YEAR, year);
-        load_data_end_calendar.set(Calendar.MONTH, 11);
+        load_data_end_calendar.set(Calendar.MONTH, Calendar.DECEMBER);
         load_data_end_calendar.set(Calendar.DATE, 31);
         load_data_end_calendar.set(Calendar.HOUR_OF_DAY, 23);
         load_data_end_calendar.set(Calendar.MINUTE, 59);
@@ -154,7 +154,7 @@ public class CategoryListActivity extends AppCompatActivity {
         String Todate = String.valueOf(load_data_end_calendar.getTimeInMillis());
 
         load_data_start_calendar.set(Calendar.YEAR, year);
-        load_data_start_calendar.set(Calendar.MONTH, 0);
+        load_data_start_calendar.set(Calendar.MONTH, Calendar.JANUARY);
         load_data_start_calendar.set(Calendar.DATE, 1);
         load_data_start_calendar.set(Calendar.HOUR_OF_DAY, 0);
         load_data_start_calendar.set(Calendar.MINUTE, 0);
@@ -176,7 +176,7 @@ public class CategoryListActivity extends AppCompatActivity {
         Calendar load_data_start_calendar = Calendar.getInstance();
 
         load_data_end_calendar.set(Calendar.YEAR, year);
-        load_data_end_calendar.set(Calendar.MONTH, 11);
+        load_data_end_calendar.set(Calendar.MONTH, Calendar.DECEMBER);
         load_data_end_calendar.set(Calendar.DATE, 31);
         load_data_end_calendar.set(Calendar.HOUR_OF_DAY, 23);
         load_data_end_calendar.set(Calendar.MINUTE, 59);
@@ -185,7 +185,7 @@ public class CategoryListActivity extends AppCompatActivity {
         String Todate = String.valueOf(load_data_end_calendar.getTimeInMillis());
 
         load_data_start_calendar.set(Calendar.YEAR, year);
-        load_data_start_calendar.set(Calendar.MONTH, 0);
+        load_data_start_calendar.set(Calendar.MONTH, Calendar.JANUARY);
         load_data_start_calendar.set(Calendar.DATE, 1);
         load_data_start_calendar.set(Calendar.HOUR_OF_DAY, 0);
         load_data_start_calendar.set(Calendar.MINUTE, 0);

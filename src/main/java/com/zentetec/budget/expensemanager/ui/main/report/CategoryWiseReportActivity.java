@@ -126,7 +126,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         Calendar endcalander = Calendar.getInstance();
         Calendar startCalander = Calendar.getInstance();
         endcalander.set(Calendar.YEAR, currentYear);
-        endcalander.set(Calendar.MONTH, 11);
+        endcalander.set(Calendar.MONTH, Calendar.DECEMBER);
         endcalander.set(Calendar.DAY_OF_MONTH, 31);
         endcalander.set(Calendar.HOUR_OF_DAY, 23);
         endcalander.set(Calendar.MINUTE, 59);
@@ -135,7 +135,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         String endTime = String.valueOf(endcalander.getTimeInMillis());
 
         startCalander.set(Calendar.YEAR, currentYear);
-        startCalander.set(Calendar.MONTH, 0);
+        startCalander.set(Calendar.MONTH, Calendar.JANUARY);
         startCalander.set(Calendar.DAY_OF_MONTH, 1);
         startCalander.set(Calendar.HOUR_OF_DAY, 0);
         startCalander.set(Calendar.MINUTE, 0);
@@ -362,10 +362,10 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * permission is granted at install time.
      */
     private void send_pdf() { //send pdf to any app share
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 GeneratePDF();
-            } else if (Build.VERSION.SDK_INT == 33) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 GeneratePDF();
             } else {
                 if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -294,7 +294,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         Calendar endOfFilterTimeCal = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         endOfFilterTimeCal.set(YEAR, current_year);
-        endOfFilterTimeCal.set(MONTH, 11);
+        endOfFilterTimeCal.set(MONTH, Calendar.DECEMBER);
         endOfFilterTimeCal.set(DAY_OF_MONTH, 31);
         endOfFilterTimeCal.set(HOUR_OF_DAY, 23);
         endOfFilterTimeCal.set(MINUTE, 59);
@@ -303,7 +303,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         String strEndtime = String.valueOf(endOfFilterTimeCal.getTimeInMillis());
 
         calendar.set(YEAR, current_year);
-        calendar.set(MONTH, 0);
+        calendar.set(MONTH, Calendar.JANUARY);
         calendar.set(DAY_OF_MONTH, 1);
         calendar.set(HOUR_OF_DAY, 0);
         calendar.set(MINUTE, 0);
