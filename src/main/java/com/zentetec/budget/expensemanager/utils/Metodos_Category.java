@@ -71,12 +71,11 @@ public class Metodos_Category {
             BaseColor myColor = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
             myfont.setColor(myColor);
             myfont.setSize(25.0f);
-            PdfPCell cell = new PdfPCell(new Phrase(""));
             // Two columns: the app name on the left and today's date on the right. The table is
             // added only after both cells are in, because PdfPTable does not render an incomplete
             // row.
             PdfPTable table = new PdfPTable(2);
-            cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), myfont));
+            PdfPCell cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), myfont));
 
             cell.setBorder(Rectangle.BOTTOM);
             BaseColor myColor1 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));

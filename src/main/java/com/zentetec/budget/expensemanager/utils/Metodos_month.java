@@ -93,7 +93,6 @@ public class Metodos_month {
             tableheadingFont.setSize(25);
 
 
-            PdfPCell alignmentCell = new PdfPCell(new Phrase(""));
             // Two columns share one full-width row: the app name on the left and the date on the
             // right.
             PdfPTable tableAligner = new PdfPTable(2);
@@ -168,12 +167,10 @@ public class Metodos_month {
             pdfWriter.setPageEvent(event);
 
 
-            PdfPTable tableastral = createFirstTable();
-            document.add(tableastral);
+            document.add(createFirstTable());
 
 
-            PdfPTable tableaccident = createsecondTable();
-            document.add(tableaccident);
+            document.add(createsecondTable());
         } finally {
             // Closing also releases the output file when building the page threw.
             document.close();
