@@ -162,7 +162,6 @@ public class CategoryListActivity extends AppCompatActivity {
         load_data_start_calendar.set(Calendar.MILLISECOND, 0);
         String Fromdate = String.valueOf(load_data_start_calendar.getTimeInMillis());
 
-        incomeDataArrayList = new ArrayList<>();
         incomeDataArrayList = EM_DatabaseHelper.get_category_wise_income_data(Todate, Fromdate);
 
         manageAdapter("income");
@@ -192,7 +191,6 @@ public class CategoryListActivity extends AppCompatActivity {
         load_data_start_calendar.set(Calendar.SECOND, 0);
         load_data_start_calendar.set(Calendar.MILLISECOND, 0);
         String Fromdate = String.valueOf(load_data_start_calendar.getTimeInMillis());
-        expenseDataArrayList = new ArrayList<>();
         expenseDataArrayList = EM_DatabaseHelper.get_category_Expanse_wise_data(Todate, Fromdate);
 
         manageAdapter("expanse");
@@ -311,7 +309,6 @@ public class CategoryListActivity extends AppCompatActivity {
             try {
 
                 ExpenseData expenseData = EexpanseIncome_List.get(position);
-                new Date();
 
                 String mData_str = expenseData.getDeExDate();
                 Date mData_date = null;

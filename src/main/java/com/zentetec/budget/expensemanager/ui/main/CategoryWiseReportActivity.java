@@ -201,9 +201,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
 
 
         public int getItemViewType(int position) {
-            int viewType;
-            viewType = 0;
-            return viewType;
+            return 0;
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -249,8 +247,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         // categories because getIncomeCategoryFromDataBase recreates category_name_value_List.
         // Names are resolved after both category lists exist. Types are set by the merge before
         // the balance reads them. Per-category totals need the names and the freshly zeroed list.
-        incomeDataArrayList = new ArrayList<>();
-        expenseDataArrayList = new ArrayList<>();
         ExpenseIncomeList = new ArrayList<>();
         incomeDataArrayList = EM_DatabaseHelper.get_category_wise_income_data(currentDate, stopDate);
         expenseDataArrayList = EM_DatabaseHelper.get_category_Expanse_wise_data(currentDate, stopDate);
@@ -370,7 +366,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * switches from accumulating.
      */
     private void getIncomeCategoryFromDataBase() {
-        IncomecategoryDataArrayList = new ArrayList<>();
         category_name_value_List = new ArrayList<>();
         IncomecategoryDataArrayList = EM_DatabaseHelper.get_income_category_lists("ASC");
         for (int i = 0; i < IncomecategoryDataArrayList.size(); i++) {
@@ -384,7 +379,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     }
 
     private void getCategoryFromDataBase() {
-        categoryDataArrayList = new ArrayList<>();
         categoryDataArrayList = EM_DatabaseHelper.get_category_lists("ASC");
         for (int i = 0; i < categoryDataArrayList.size(); i++) {
             Category_name_value_Data category_name_value_data = new Category_name_value_Data();
@@ -419,7 +413,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     private void set_income_expanse_balance() {
         txt_income.setText("" + monthlyIncome);
         txt_expanse.setText("" + monthleyExpanse);
-        total = 0;
         total = monthlyIncome - monthleyExpanse;
         String str_total = String.valueOf(total);
 
@@ -592,9 +585,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
 
 
         public int getItemViewType(int position) {
-            int viewType;
-            viewType = 0;
-            return viewType;
+            return 0;
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -220,8 +220,6 @@ public class MonthreportListActivity extends AppCompatActivity {
         // Start of the selected month. It is passed second, and kept in a field.
         str_monthly_timeStamp = String.valueOf((cal_next.getTimeInMillis()));
 
-        incomeDataArrayList = new ArrayList<ExpenseData>();
-        expenseDataArrayList = new ArrayList<ExpenseData>();
 
         // A fresh list is required because mearge_sort_reverse_ListIncome_expanse only appends.
         // Without this reset, a repeat call would count every row twice.

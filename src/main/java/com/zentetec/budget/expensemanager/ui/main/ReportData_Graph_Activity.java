@@ -90,7 +90,6 @@ public class ReportData_Graph_Activity extends AppCompatActivity {
             Log.e("expenseDataArrayList", "Size" + expenseDataArrayList.size());
         }
 
-        categoryDataArrayList = new ArrayList<>();
         categoryDataArrayList = EM_DatabaseHelper.get_category_lists("ASC");
         // Mapping Init.
         actionBar = getSupportActionBar();

@@ -152,7 +152,6 @@ public class CategoryListActivity extends AppCompatActivity
 
         String start_date = String.valueOf(land_from.getTimeInMillis());
 
-        incomeDataArrayList = new ArrayList<>();
         // The end bound goes first and the start bound second; swapping them would change which
         // rows the query returns.
         incomeDataArrayList = EM_DatabaseHelper.get_category_wise_income_data(end_date, start_date);
@@ -184,7 +183,6 @@ public class CategoryListActivity extends AppCompatActivity
 
         String start_date = String.valueOf(land_from.getTimeInMillis());
 
-        expenseDataArrayList = new ArrayList<>();
         // The end bound goes first and the start bound second, the same order as the income query.
         expenseDataArrayList = EM_DatabaseHelper.get_category_Expanse_wise_data(end_date, start_date);
 

@@ -143,8 +143,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         startCalander.set(Calendar.MILLISECOND, 0);
         String startTime = String.valueOf(startCalander.getTimeInMillis());
 
-        incomeDataArrayList = new ArrayList<>();
-        expenseDataArrayList = new ArrayList<>();
         // A fresh list is required because meargeIncomeExpanseList only appends; reusing it would
         // carry the previous year's entries into the new totals.
         ExpenseIncomeList = new ArrayList<>();
@@ -275,7 +273,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * list holds income categories in ascending order, followed by expense categories.
      */
     private void getIncomeCategoryFromDataBase() {
-        IncomecategoryDataArrayList = new ArrayList<>();
         category_name_value_List = new ArrayList<>();
         IncomecategoryDataArrayList = EM_DatabaseHelper.get_income_category_lists("ASC");
         for (int i = 0; i < IncomecategoryDataArrayList.size(); i++) {
@@ -292,7 +289,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * Appends expense categories after the income ones, each with a total of 0.
      */
     private void getCategoryFromDataBase() {
-        categoryDataArrayList = new ArrayList<>();
         categoryDataArrayList = EM_DatabaseHelper.get_category_lists("ASC");
         for (int i = 0; i < categoryDataArrayList.size(); i++) {
             Category_name_value_Data category_name_value_data = new Category_name_value_Data();
@@ -314,10 +310,8 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         monthleyExpanse = 0;
         for (int i = 0; i < listExExpenseData.size(); i++) {
             if (listExExpenseData.get(i).getType().equalsIgnoreCase("expanse")) {
-                double exp = Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
                 monthleyExpanse = monthleyExpanse + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
             } else {
-                double exp = Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
                 monthlyIncome = monthlyIncome + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
             }
         }

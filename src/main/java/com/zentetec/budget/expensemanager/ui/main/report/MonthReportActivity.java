@@ -128,7 +128,6 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
             actionBar.setTitle("Monthly Report");
             actionBar.setElevation(0);
         }
-        arr_month_list = new ArrayList<>();
         String[] items = getResources().getStringArray(R.array.month_list);
         // Arrays.asList returns a fixed-size list; it is only read, never modified.
         arr_month_list = Arrays.asList(items);
@@ -311,8 +310,6 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         calendar.set(MILLISECOND, 0);
         String str_starttimestamp = String.valueOf(calendar.getTimeInMillis());
 
-        incomeDataArrayList = new ArrayList<>();
-        expenseDataArrayList = new ArrayList<>();
         ExpenseIncomeList = new ArrayList<>();
         incomeDataArrayList = EM_DatabaseHelper.get_month_wise_income_data(strEndtime, str_starttimestamp);
         expenseDataArrayList = EM_DatabaseHelper.get_month_wise_data(strEndtime, str_starttimestamp);
@@ -484,10 +481,9 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         dateFormat_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
         getIncomeCategoryFromDataBase();
         getCategoryFromDataBase();
-        int current_month_ma = current_month_position;
         // Loads from the first day of the current month up to the first day of the next one; for
         // December the end month is 12.
-        getPerticulerMonthData(current_month_ma, current_month_ma + 1, currentYearName);
+        getPerticulerMonthData(current_month_position, current_month_position + 1, currentYearName);
     }
 
     //Specific month and year data
@@ -517,14 +513,11 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         calendar.set(MILLISECOND, 0);
         str_monthly_timeStamp = String.valueOf(calendar.getTimeInMillis());
         //general data
-        incomeDataArrayList = new ArrayList<>();
-        expenseDataArrayList = new ArrayList<>();
         ExpenseIncomeList = new ArrayList<>();
         incomeDataArrayList = EM_DatabaseHelper.get_month_wise_income_data(strEndtime, str_monthly_timeStamp);
         expenseDataArrayList = EM_DatabaseHelper.get_month_wise_data(strEndtime, str_monthly_timeStamp);
         //get specific month and year data
         mearge_sort_reverse_ListIncome_expanse();
-        int recordCountIncome_Expanse = ExpenseIncomeList.size();
         manageExpanseIncomeList();
         find_income_expanse_balance(ExpenseIncomeList);
         set_income_expanse_balance();
@@ -545,7 +538,6 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         expanseIncome_list_adapter = new ExpanseIncome_List_Adapter(ExpenseIncomeList);
         activityMonthWiseReportBinding.llContentMainReport.lstIncomeExpanse.setLayoutManager(new LinearLayoutManager(this));
         activityMonthWiseReportBinding.llContentMainReport.lstIncomeExpanse.setAdapter(expanseIncome_list_adapter);
-        int recordCountIncome_Expanse = ExpenseIncomeList.size();
     }
 
     /*Manage Year list */
@@ -648,10 +640,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         for (int pos = 0; pos < expanseIncome_list.size(); pos++) {
             if (expanseIncome_list.get(pos).getType().equalsIgnoreCase("expanse")) {
 
-                Double income_daily_amt = Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
                 monthleyExpanse = monthleyExpanse + Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
             } else {
-                Double income_daily_amt = Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
                 monthlyIncome = monthlyIncome + Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
             }
         }
@@ -869,7 +859,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     header.llCatBg.setBackground(getResources().getDrawable(R.drawable.income_cat_bg));
                 }
-                Date date = new Date();
+                Date date;
                 // Format the date according to the saved date format setting
                 String strDate = "";
                 String dateToParse = data.getDeExDate();
