@@ -66,10 +66,10 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     private ArrayList<ExpenseData> ExpenseIncomeList = new ArrayList<ExpenseData>();
     private ArrayList<Category_name_value_Data> category_name_value_List = new ArrayList<>();
     /**
-     * These hold figures for the whole selected year despite the "monthly" names;
+     * These hold figures for the whole selected year;
      * find_income_expanse_balance resets and refills them on every year change.
      */
-    private double sum = 0.0, total, monthlyIncome = 0.0, monthleyExpanse = 0.0;
+    private double sum = 0.0, total, yearlyIncome = 0.0, yearlyExpense = 0.0;
     private TextView txt_income, txt_expanse, txt_total, txt_total_name, txt_curr_ty_1, txt_curr_ty_2, txt_curr_ty_3;
     private SharedPreferenceUtils sharedPreferenceUtils;
     private boolean Ad_Remove_Flag;
@@ -140,9 +140,9 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         horizontal_year_list.setLayoutManager(new LinearLayoutManager(CategoryWiseReportActivity.this, LinearLayoutManager.HORIZONTAL, false));
         horizontal_year_list.setAdapter(mAdapter);
 
-        int get_current_year_n = Calendar.getInstance().get(Calendar.YEAR);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         for (int i = 0; i < yearList.size(); i++) {
-            if(get_current_year_n == yearList.get(i).intValue()){
+            if(currentYear == yearList.get(i).intValue()){
                 horizontal_year_list.scrollToPosition(i);
                 currentYearPosition = i;
                 currentYearName = yearList.get(i);
@@ -232,7 +232,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 0);
-        String currentDate = String.valueOf(calendar.getTimeInMillis());
+        String endDate = String.valueOf(calendar.getTimeInMillis());
 
         calendar1.set(Calendar.YEAR, currentYearName);
         calendar1.set(Calendar.MONTH, Calendar.JANUARY);
@@ -241,15 +241,15 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         calendar1.set(Calendar.MINUTE, 00);
         calendar1.set(Calendar.SECOND, 00);
         calendar1.set(Calendar.MILLISECOND, 0);
-        String stopDate = String.valueOf(calendar1.getTimeInMillis());
+        String startDate = String.valueOf(calendar1.getTimeInMillis());
 
         // The steps below depend on their order. Income categories must load before expense
         // categories because getIncomeCategoryFromDataBase recreates category_name_value_List.
         // Names are resolved after both category lists exist. Types are set by the merge before
         // the balance reads them. Per-category totals need the names and the freshly zeroed list.
         ExpenseIncomeList = new ArrayList<>();
-        incomeDataArrayList = EM_DatabaseHelper.get_category_wise_income_data(currentDate, stopDate);
-        expenseDataArrayList = EM_DatabaseHelper.get_category_Expanse_wise_data(currentDate, stopDate);
+        incomeDataArrayList = EM_DatabaseHelper.get_category_wise_income_data(endDate, startDate);
+        expenseDataArrayList = EM_DatabaseHelper.get_category_Expanse_wise_data(endDate, startDate);
         getIncomeCategoryFromDataBase();
         getCategoryFromDataBase();
         setCatNameFromCatID();
@@ -343,10 +343,10 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
-        // The variable name is unrelated; this is the export item that triggers send_pdf.
-        MenuItem logout = menu.findItem(R.id.action_report);
-        logout.setIcon(R.mipmap.export);
-        menuIconColor(logout, Color.WHITE);
+        // This is the export item that triggers send_pdf.
+        MenuItem reportItem = menu.findItem(R.id.action_report);
+        reportItem.setIcon(R.mipmap.export);
+        menuIconColor(reportItem, Color.WHITE);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -392,28 +392,28 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
 
     /**
      * Any type other than "expanse" counts as income. Example: income entries 100 and 50 plus an
-     * expense of 30 give monthlyIncome 150.0, monthleyExpanse 30.0 and sum 120.0.
+     * expense of 30 give yearlyIncome 150.0, yearlyExpense 30.0 and sum 120.0.
      */
     private void find_income_expanse_balance(ArrayList<ExpenseData> ExpenseIncomeList) {
         sum = 0.0;
-        monthlyIncome = 0.0;
-        monthleyExpanse = 0.0;
+        yearlyIncome = 0.0;
+        yearlyExpense = 0.0;
         for (int i = 0; i < ExpenseIncomeList.size(); i++) {
             String incExp_type = ExpenseIncomeList.get(i).getType();
             if (incExp_type.equalsIgnoreCase("expanse")) {
                 sum = sum - Double.parseDouble(ExpenseIncomeList.get(i).getDeDailyAmt());
-                monthleyExpanse = monthleyExpanse + Double.parseDouble(ExpenseIncomeList.get(i).getDeDailyAmt());
+                yearlyExpense = yearlyExpense + Double.parseDouble(ExpenseIncomeList.get(i).getDeDailyAmt());
             } else {
                 sum = sum + Double.parseDouble(ExpenseIncomeList.get(i).getDeDailyAmt());
-                monthlyIncome = monthlyIncome + Double.parseDouble(ExpenseIncomeList.get(i).getDeDailyAmt());
+                yearlyIncome = yearlyIncome + Double.parseDouble(ExpenseIncomeList.get(i).getDeDailyAmt());
             }
         }
     }
 
     private void set_income_expanse_balance() {
-        txt_income.setText("" + monthlyIncome);
-        txt_expanse.setText("" + monthleyExpanse);
-        total = monthlyIncome - monthleyExpanse;
+        txt_income.setText("" + yearlyIncome);
+        txt_expanse.setText("" + yearlyExpense);
+        total = yearlyIncome - yearlyExpense;
         String str_total = String.valueOf(total);
 
         // A negative balance is shown without its minus sign and marked only by red text. Example:
@@ -473,7 +473,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         String filname = Environment.getExternalStorageDirectory() + "/ExpanseManager_month_Report.pdf";
         try {
             Metodos_Category fop = new Metodos_Category();
-            boolean written = fop.write(String.valueOf(monthlyIncome), String.valueOf(monthleyExpanse), String.valueOf(total), filname, category_name_value_List, CategoryWiseReportActivity.this);
+            boolean written = fop.write(String.valueOf(yearlyIncome), String.valueOf(yearlyExpense), String.valueOf(total), filname, category_name_value_List, CategoryWiseReportActivity.this);
             if (written) {
                 try {
                     Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);

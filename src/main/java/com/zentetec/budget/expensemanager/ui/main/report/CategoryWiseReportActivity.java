@@ -57,7 +57,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     private String strCurrency;
     private ActivityCtegoryWiseReportBinding activityCtegoryWiseReportBinding;
     private final int REQUEST_CODE_ASK_PERMISSIONS_Storage = 153;
-    private double monthlyIncome = 0, monthleyExpanse = 0, total;
+    private double yearlyIncome = 0, yearlyExpense = 0, total;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -246,11 +246,11 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
 
-        MenuItem settingsItem = menu.findItem(R.id.action_report);
-        settingsItem.setIcon(R.mipmap.export);
+        MenuItem reportItem = menu.findItem(R.id.action_report);
+        reportItem.setIcon(R.mipmap.export);
 
         //coloring the icon
-        menuIconColor(settingsItem, Color.WHITE);
+        menuIconColor(reportItem, Color.WHITE);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -303,16 +303,16 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
 
     /**
      * Any entry whose type is not "expanse" counts as income, so the type must be non-null.
-     * Despite the field names, these are sums over the selected year.
+     * The totals are sums over the selected year.
      */
     private void find_income_expanse_balance(ArrayList<ExpenseData> listExExpenseData) {
-        monthlyIncome = 0;
-        monthleyExpanse = 0;
+        yearlyIncome = 0;
+        yearlyExpense = 0;
         for (int i = 0; i < listExExpenseData.size(); i++) {
             if (listExExpenseData.get(i).getType().equalsIgnoreCase("expanse")) {
-                monthleyExpanse = monthleyExpanse + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
+                yearlyExpense = yearlyExpense + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
             } else {
-                monthlyIncome = monthlyIncome + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
+                yearlyIncome = yearlyIncome + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
             }
         }
     }
@@ -322,11 +322,11 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * in red. Example: income 100, expense 250 gives -150.0, shown as 150.0 in red.
      */
     private void set_income_expanse_balance() {
-        String InAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(monthlyIncome));
+        String InAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(yearlyIncome));
         activityCtegoryWiseReportBinding.txtIncome.setText(InAmount);
-        String ExAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(monthleyExpanse));
+        String ExAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(yearlyExpense));
         activityCtegoryWiseReportBinding.txtExpanse.setText(ExAmount);
-        total = monthlyIncome - monthleyExpanse; // cal. income - expanse
+        total = yearlyIncome - yearlyExpense; // cal. income - expanse
         String strTotal = String.valueOf(total);
 
         if (strTotal.startsWith("-")) {
@@ -390,8 +390,8 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      */
     public void GeneratePDF() {
         File file = new File(getExternalFilesDir(null), "ExpanseManager_month_Report.pdf");
-        Metodos_Category document = new Metodos_Category();
-        boolean isPdfCreated = document.write(String.valueOf(monthlyIncome), String.valueOf(monthleyExpanse), String.valueOf(total), file.getAbsolutePath(), category_name_value_List, this);
+        Metodos_Category metodosCategory = new Metodos_Category();
+        boolean isPdfCreated = metodosCategory.write(String.valueOf(yearlyIncome), String.valueOf(yearlyExpense), String.valueOf(total), file.getAbsolutePath(), category_name_value_List, this);
 
         if (isPdfCreated) {
             try {
