@@ -72,7 +72,7 @@ public class CategoryListActivity extends AppCompatActivity
         cat_name = bundle.getString("cat_name");
         cat_id = bundle.getInt("cat_id");
         cat_type = bundle.getString("cat_type");
-        double income_totle = bundle.getDouble("total");
+        double categoryTotal = bundle.getDouble("total");
         int selectedYear  = bundle.getInt("year");
         if (actionBar != null) {
             actionBar.setTitle(cat_name);
@@ -83,9 +83,9 @@ public class CategoryListActivity extends AppCompatActivity
             FBAnalytics.onFirebaseEventLog(this, "category_income_list_page_visit");
             // The header shows the total passed in by the caller; it is not summed from the rows
             // listed below.
-            String INCOME = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(income_totle));
+            String totalText = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(categoryTotal));
 
-            reportListLayoutBinding.txtIncome.setText(INCOME);
+            reportListLayoutBinding.txtIncome.setText(totalText);
             reportListLayoutBinding.lblIncomeExpense.setText(getString(R.string.str_Income));
             reportListLayoutBinding.txtIncome.setTextColor(getResources().getColor(R.color.colorPrimary));
             reportListLayoutBinding.lblIncomeExpense.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -95,10 +95,10 @@ public class CategoryListActivity extends AppCompatActivity
             getIncomeCategoryData(selectedYear);
         } else {
             FBAnalytics.onFirebaseEventLog(this, "category_expense_list_page_visit");
-            String INCOME = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(income_totle));
+            String totalText = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(categoryTotal));
 
             reportListLayoutBinding.lblIncomeExpense.setText(getString(R.string.nav_expense));
-            reportListLayoutBinding.txtIncome.setText(INCOME);
+            reportListLayoutBinding.txtIncome.setText(totalText);
             reportListLayoutBinding.txtIncome.setTextColor(getResources().getColor(R.color.red_));
             reportListLayoutBinding.lblIncomeExpense.setTextColor(getResources().getColor(R.color.red_));
 
@@ -127,30 +127,30 @@ public class CategoryListActivity extends AppCompatActivity
     }
 
     private void getIncomeCategoryData(int selectedYear) {
-        Calendar land_to = Calendar.getInstance();
-        Calendar land_from = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
+        Calendar startCalendar = Calendar.getInstance();
 
         // The range spans the whole selectedYear in the device's default time zone; for 2023 in
         // UTC, start is 1672531200000 and end is 1704067199000 epoch millis.
-        land_to.set(Calendar.YEAR, selectedYear);
-        land_to.set(Calendar.MONTH, Calendar.DECEMBER);
-        land_to.set(Calendar.DAY_OF_MONTH, 31);
-        land_to.set(Calendar.HOUR_OF_DAY, 23);
-        land_to.set(Calendar.MINUTE, 59);
-        land_to.set(Calendar.SECOND, 59);
-        land_to.set(Calendar.MILLISECOND, 0);
+        endCalendar.set(Calendar.YEAR, selectedYear);
+        endCalendar.set(Calendar.MONTH, Calendar.DECEMBER);
+        endCalendar.set(Calendar.DAY_OF_MONTH, 31);
+        endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        endCalendar.set(Calendar.MINUTE, 59);
+        endCalendar.set(Calendar.SECOND, 59);
+        endCalendar.set(Calendar.MILLISECOND, 0);
 
-        String end_date = String.valueOf(land_to.getTimeInMillis());
+        String end_date = String.valueOf(endCalendar.getTimeInMillis());
 
-        land_from.set(Calendar.YEAR, selectedYear);
-        land_from.set(Calendar.MONTH, Calendar.JANUARY);
-        land_from.set(Calendar.DAY_OF_MONTH, 1);
-        land_from.set(Calendar.HOUR_OF_DAY, 0);
-        land_from.set(Calendar.MINUTE, 0);
-        land_from.set(Calendar.SECOND, 0);
-        land_from.set(Calendar.MILLISECOND, 0);
+        startCalendar.set(Calendar.YEAR, selectedYear);
+        startCalendar.set(Calendar.MONTH, Calendar.JANUARY);
+        startCalendar.set(Calendar.DAY_OF_MONTH, 1);
+        startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        startCalendar.set(Calendar.MINUTE, 0);
+        startCalendar.set(Calendar.SECOND, 0);
+        startCalendar.set(Calendar.MILLISECOND, 0);
 
-        String start_date = String.valueOf(land_from.getTimeInMillis());
+        String start_date = String.valueOf(startCalendar.getTimeInMillis());
 
         // The end bound goes first and the start bound second; swapping them would change which
         // rows the query returns.
@@ -160,28 +160,28 @@ public class CategoryListActivity extends AppCompatActivity
     }
 
     private void getExpanseCategoryData(int selectedYear) {
-        Calendar land_to = Calendar.getInstance();
-        Calendar land_from = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
+        Calendar startCalendar = Calendar.getInstance();
 
-        land_to.set(Calendar.YEAR, selectedYear);
-        land_to.set(Calendar.MONTH, Calendar.DECEMBER);
-        land_to.set(Calendar.DAY_OF_MONTH, 31);
-        land_to.set(Calendar.HOUR_OF_DAY, 23);
-        land_to.set(Calendar.MINUTE, 59);
-        land_to.set(Calendar.SECOND, 59);
-        land_to.set(Calendar.MILLISECOND, 0);
+        endCalendar.set(Calendar.YEAR, selectedYear);
+        endCalendar.set(Calendar.MONTH, Calendar.DECEMBER);
+        endCalendar.set(Calendar.DAY_OF_MONTH, 31);
+        endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        endCalendar.set(Calendar.MINUTE, 59);
+        endCalendar.set(Calendar.SECOND, 59);
+        endCalendar.set(Calendar.MILLISECOND, 0);
 
-        String end_date = String.valueOf(land_to.getTimeInMillis());
+        String end_date = String.valueOf(endCalendar.getTimeInMillis());
 
-        land_from.set(Calendar.YEAR, selectedYear);
-        land_from.set(Calendar.MONTH, Calendar.JANUARY);
-        land_from.set(Calendar.DAY_OF_MONTH, 1);
-        land_from.set(Calendar.HOUR_OF_DAY, 0);
-        land_from.set(Calendar.MINUTE, 0);
-        land_from.set(Calendar.SECOND, 0);
-        land_from.set(Calendar.MILLISECOND, 0);
+        startCalendar.set(Calendar.YEAR, selectedYear);
+        startCalendar.set(Calendar.MONTH, Calendar.JANUARY);
+        startCalendar.set(Calendar.DAY_OF_MONTH, 1);
+        startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        startCalendar.set(Calendar.MINUTE, 0);
+        startCalendar.set(Calendar.SECOND, 0);
+        startCalendar.set(Calendar.MILLISECOND, 0);
 
-        String start_date = String.valueOf(land_from.getTimeInMillis());
+        String start_date = String.valueOf(startCalendar.getTimeInMillis());
 
         // The end bound goes first and the start bound second, the same order as the income query.
         expenseDataArrayList = EM_DatabaseHelper.get_category_Expanse_wise_data(end_date, start_date);
@@ -292,10 +292,10 @@ public class CategoryListActivity extends AppCompatActivity
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder1, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
                 // This cast holds because onCreateViewHolder only ever returns MyViewHolder and
                 // there is a single view type.
-                final MyViewHolder holder = (MyViewHolder) holder1;
+                final MyViewHolder holder = (MyViewHolder) viewHolder;
                 // Any failure, such as a date that does not parse, is logged and ends binding
                 // early, so a reused row keeps whatever text the failing step and later steps did
                 // not overwrite.
