@@ -472,11 +472,11 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
             }
         }
         //Set Month wise data
-        getMonthsList();
+        loadCurrentMonthData();
     }
 
     //Get Month wise data
-    private void getMonthsList() {
+    private void loadCurrentMonthData() {
         //dateFormat methods all type date coresponding with setting
         dateFormat_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
         getIncomeCategoryFromDataBase();
@@ -613,9 +613,9 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         // black. String.valueOf writes values of 10^7 or more in E-notation, e.g. "1.0E7", and
         // that is the string that reaches the formatter.
         if (strTotal.startsWith("-")) {
-            String abc = strTotal.replace("-", "");
-            abc = CommonUtils.Companion.getAmountWithCurrencySymbol(this, abc);
-            activityMonthWiseReportBinding.llContentMainReport.txtTotal.setText(abc);
+            String totalText = strTotal.replace("-", "");
+            totalText = CommonUtils.Companion.getAmountWithCurrencySymbol(this, totalText);
+            activityMonthWiseReportBinding.llContentMainReport.txtTotal.setText(totalText);
             activityMonthWiseReportBinding.llContentMainReport.txtTotal.setTextColor(getResources().getColor(R.color.red_));
         } else {
             strTotal = CommonUtils.Companion.getAmountWithCurrencySymbol(this, strTotal);
@@ -892,23 +892,23 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                     strDate = AppConstants.yyyy_MMMM_dd.format(date);
                 }
                 header.txt_date.setText(strDate);
-                String income_amount = CommonUtils.Companion.getAmountWithCurrencySymbol(MonthReportActivity.this, EexpanseIncome_List.get(position).getDeDailyAmt());
+                String amount = CommonUtils.Companion.getAmountWithCurrencySymbol(MonthReportActivity.this, EexpanseIncome_List.get(position).getDeDailyAmt());
 
                 //Showing selected currency
-                header.txt_amount.setText(income_amount);
+                header.txt_amount.setText(amount);
                 if (EexpanseIncome_List.get(position).getType().equalsIgnoreCase("expanse")) {
                     header.txt_cat_name.setTextColor(getResources().getColor(R.color.red_));
                     header.txt_amount.setTextColor(getResources().getColor(R.color.red_));
                     // looping through all categories to find the matching one
                     for (int pos = 0; pos < categoryDataArrayList.size(); pos++) {
-                        // Categories are matched by id against the list loaded in getMonthsList;
-                        // the first match sets the name and icon.
+                        // Categories are matched by id against the list loaded in
+                        // loadCurrentMonthData; the first match sets the name and icon.
                         if (categoryDataArrayList.get(pos).getCatId() == data.getDeCatId()) {
 
                             header.txt_cat_name.setText(categoryDataArrayList.get(pos).getCatName());
                             String strCatName = categoryDataArrayList.get(pos).getCatName();
-                            int catId = AppConstants.getExpenseCategoryIcon(MonthReportActivity.this, strCatName);
-                            header.img_cat.setImageResource(catId);
+                            int iconResId = AppConstants.getExpenseCategoryIcon(MonthReportActivity.this, strCatName);
+                            header.img_cat.setImageResource(iconResId);
                             break;
                         }
                     }
@@ -919,8 +919,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                         if (IncomecategoryDataArrayList.get(pos).getCatId() == data.getDeCatId()) {
                             header.txt_cat_name.setText(IncomecategoryDataArrayList.get(pos).getCatName());
                             String strCatName = IncomecategoryDataArrayList.get(pos).getCatName();
-                            int catId = AppConstants.getIncomeCategoryIcon(MonthReportActivity.this, strCatName);
-                            header.img_cat.setImageResource(catId);
+                            int iconResId = AppConstants.getIncomeCategoryIcon(MonthReportActivity.this, strCatName);
+                            header.img_cat.setImageResource(iconResId);
                         }
                     }
                 }
@@ -964,8 +964,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Filled in getMonthsList before the first transaction list is bound; the list adapter reads
-     * them for names and icons.
+     * Filled in loadCurrentMonthData before the first transaction list is bound; the list adapter
+     * reads them for names and icons.
      */
     private ArrayList<CategoryData> categoryDataArrayList = new ArrayList<>();
     private ArrayList<IncomeCategoryData> IncomecategoryDataArrayList = new ArrayList<>();
