@@ -90,10 +90,10 @@ public class MonthreportListActivity extends AppCompatActivity {
 
         // The launching intent must carry extras. Without them getExtras returns null and this
         // screen crashes. A missing key reads as 0.
-        Bundle arhument_data = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // The month is zero-based, as with Calendar.MONTH.
-        int month = arhument_data.getInt("month");
-        int year = arhument_data.getInt("year");
+        int month = extras.getInt("month");
+        int year = extras.getInt("year");
 
         current_month_name = getMonthForInt(month);
 
@@ -188,37 +188,37 @@ public class MonthreportListActivity extends AppCompatActivity {
     private void getSpecific_month_data(int current_month, int next_month, int current_year) {
 
 
-        Calendar cal_pre = Calendar.getInstance();
-        Calendar cal_next = Calendar.getInstance();
+        Calendar nextMonthCal = Calendar.getInstance();
+        Calendar monthCal = Calendar.getInstance();
 
         // start of the following month
-        cal_pre.set(Calendar.YEAR, current_year);
+        nextMonthCal.set(Calendar.YEAR, current_year);
         // Calendar.MONTH is zero-based and lenient by default, so next_month 12 rolls over to
         // January of current_year + 1. For example, month 11 and year 2024 give a range from 1
         // December 2024 to 1 January 2025, both at local midnight.
-        cal_pre.set(Calendar.MONTH, next_month);
-        cal_pre.set(Calendar.DAY_OF_MONTH, cal_pre.getActualMinimum(Calendar.DAY_OF_MONTH));
-        cal_pre.set(Calendar.HOUR_OF_DAY, 0);
-        cal_pre.set(Calendar.MINUTE, 0);
-        cal_pre.set(Calendar.SECOND, 0);
-        cal_pre.set(Calendar.MILLISECOND, 0);
+        nextMonthCal.set(Calendar.MONTH, next_month);
+        nextMonthCal.set(Calendar.DAY_OF_MONTH, nextMonthCal.getActualMinimum(Calendar.DAY_OF_MONTH));
+        nextMonthCal.set(Calendar.HOUR_OF_DAY, 0);
+        nextMonthCal.set(Calendar.MINUTE, 0);
+        nextMonthCal.set(Calendar.SECOND, 0);
+        nextMonthCal.set(Calendar.MILLISECOND, 0);
 
         // Epoch millis as a decimal string, in the device time zone. It is the exclusive end of
         // the month and is passed first to the database helpers below.
-        String after_month_timeStamp = String.valueOf((cal_pre.getTimeInMillis()));
+        String after_month_timeStamp = String.valueOf((nextMonthCal.getTimeInMillis()));
 
 
         // start of the selected month
-        cal_next.set(Calendar.YEAR, current_year);
-        cal_next.set(Calendar.MONTH, current_month);
-        cal_next.set(Calendar.DAY_OF_MONTH, cal_next.getActualMinimum(Calendar.DAY_OF_MONTH));
-        cal_next.set(Calendar.HOUR_OF_DAY, 0);
-        cal_next.set(Calendar.MINUTE, 0);
-        cal_next.set(Calendar.SECOND, 0);
-        cal_next.set(Calendar.MILLISECOND, 0);
+        monthCal.set(Calendar.YEAR, current_year);
+        monthCal.set(Calendar.MONTH, current_month);
+        monthCal.set(Calendar.DAY_OF_MONTH, monthCal.getActualMinimum(Calendar.DAY_OF_MONTH));
+        monthCal.set(Calendar.HOUR_OF_DAY, 0);
+        monthCal.set(Calendar.MINUTE, 0);
+        monthCal.set(Calendar.SECOND, 0);
+        monthCal.set(Calendar.MILLISECOND, 0);
 
         // Start of the selected month. It is passed second, and kept in a field.
-        str_monthly_timeStamp = String.valueOf((cal_next.getTimeInMillis()));
+        str_monthly_timeStamp = String.valueOf((monthCal.getTimeInMillis()));
 
 
         // A fresh list is required because mearge_sort_reverse_ListIncome_expanse only appends.
@@ -302,13 +302,13 @@ public class MonthreportListActivity extends AppCompatActivity {
 
         // The balance is shown without its sign, and red marks it as negative. For example, 500 -
         // 620 shows "120.0" in red.
-        String negative_to_positive = String.valueOf(total_balance);
+        String balanceText = String.valueOf(total_balance);
 
-        if (negative_to_positive.startsWith("-")) {
+        if (balanceText.startsWith("-")) {
 
-            String positiveNumbe = negative_to_positive.replace("-", "");
+            String positiveBalance = balanceText.replace("-", "");
 
-            txt_total.setText("" + positiveNumbe);
+            txt_total.setText("" + positiveBalance);
             txt_total.setTextColor(getResources().getColor(R.color.red_));
             txt_total_name.setTextColor(getResources().getColor(R.color.red_));
 
@@ -440,55 +440,55 @@ public class MonthreportListActivity extends AppCompatActivity {
                 // Any parse or lookup failure is caught below and logged with the position, so one
                 // bad row does not stop the list from rendering.
                 ExpenseData list_data = EexpanseIncome_List.get(position);
-                Date date_5 = new Date();
+                Date date;
 
-                String indian_date = "";
-                String foemato = list_data.getDeExDate();
+                String formattedDate = "";
+                String storedDate = list_data.getDeExDate();
 
                 // Values 0–7 select the display pattern. Any other value leaves the date text
                 // empty.
                 if (dateFormate_methods == 0) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.dd_MM_yyyy.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.dd_MM_yyyy.format(date);
 
                 } else if (dateFormate_methods == 1) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.dd_MMM_yyyy.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.dd_MMM_yyyy.format(date);
 
                 } else if (dateFormate_methods == 2) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.dd_MMMM_yyyy.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.dd_MMMM_yyyy.format(date);
 
                 } else if (dateFormate_methods == 3) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.MM_dd_yyyy.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.MM_dd_yyyy.format(date);
 
                 } else if (dateFormate_methods == 4) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.MMMM_dd_yyyy.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.MMMM_dd_yyyy.format(date);
 
                 } else if (dateFormate_methods == 5) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.yyyy_MM_dd.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.yyyy_MM_dd.format(date);
 
                 } else if (dateFormate_methods == 6) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.yyyy_MMM_dd.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.yyyy_MMM_dd.format(date);
 
                 } else if (dateFormate_methods == 7) {
 
-                    date_5 = AppConstants.yyyy_MM_dd.parse(foemato);
-                    indian_date = AppConstants.yyyy_MMMM_dd.format(date_5);
+                    date = AppConstants.yyyy_MM_dd.parse(storedDate);
+                    formattedDate = AppConstants.yyyy_MMMM_dd.format(date);
                 }
 
-                viewHolder.txt_date.setText(indian_date);
+                viewHolder.txt_date.setText(formattedDate);
 
                 // The stored amount string is shown unchanged, without the sign or reformatting.
                 viewHolder.txt_amount.setText("" + EexpanseIncome_List.get(position).getDeDailyAmt());
