@@ -265,8 +265,8 @@ public class Metodos_Category {
             } else {
                 PdfPCell cell;
                 Font font1 = new Font(Font.FontFamily.COURIER);
-                BaseColor myColor_red = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
-                font1.setColor(myColor_red);
+                BaseColor myColor_primary = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
+                font1.setColor(myColor_primary);
 
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getCat_name(), font1));
                 cell.setPadding(15.0f);
@@ -305,8 +305,8 @@ public class Metodos_Category {
             } else {
                 PdfPCell cell1;
                 Font font2 = new Font(Font.FontFamily.COURIER);
-                BaseColor myColor_red = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
-                font2.setColor(myColor_red);
+                BaseColor myColor_primary = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
+                font2.setColor(myColor_primary);
 
                 cell1 = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getTotal(), font2));
                 cell1.setPadding(15.0f);

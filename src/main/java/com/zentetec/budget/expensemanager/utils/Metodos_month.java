@@ -206,19 +206,19 @@ public class Metodos_month {
         cell.setPadding(10);
         cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
         table.addCell(cell);
-        String str_expenseHeading;
+        String str_expense;
         if (str_Expanse.startsWith("-")) {
             // replace strips every hyphen in the string, not only a leading one. For example,
             // "-250.0" becomes "250.0".
-            str_expenseHeading = str_Expanse.replace("-", "");
+            str_expense = str_Expanse.replace("-", "");
 
-            cell = new PdfPCell(new Phrase(str_expenseHeading, tabel_custom_heading_red));
+            cell = new PdfPCell(new Phrase(str_expense, tabel_custom_heading_red));
             cell.setPadding(10);
             cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
             table.addCell(cell);
         } else {
-            str_expenseHeading = str_Expanse;
-            cell = new PdfPCell(new Phrase(str_expenseHeading, tabel_custom_heading_red));
+            str_expense = str_Expanse;
+            cell = new PdfPCell(new Phrase(str_expense, tabel_custom_heading_red));
             cell.setPadding(10);
             cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
             table.addCell(cell);
