@@ -212,9 +212,9 @@ public class CategoryListActivity extends AppCompatActivity {
                 }
             }
 
-            ExpanseIncome_List_Adapter ExpanseIncome_List_Adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
+            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
             lst_income_expanse.setLayoutManager(new LinearLayoutManager(this));
-            lst_income_expanse.setAdapter(ExpanseIncome_List_Adapter);
+            lst_income_expanse.setAdapter(expanseIncome_List_adapter);
 
             if (exp_data_arrayList.size() > 0) {
                 txt_no_record.setVisibility(View.GONE);
@@ -228,9 +228,9 @@ public class CategoryListActivity extends AppCompatActivity {
                     exp_data_arrayList.add(expenseDataArrayList.get(i));
                 }
             }
-            ExpanseIncome_List_Adapter ExpanseIncome_List_Adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
+            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
             lst_income_expanse.setLayoutManager(new LinearLayoutManager(this));
-            lst_income_expanse.setAdapter(ExpanseIncome_List_Adapter);
+            lst_income_expanse.setAdapter(expanseIncome_List_adapter);
 
             if (exp_data_arrayList.size() > 0) {
                 txt_no_record.setVisibility(View.GONE);
