@@ -202,21 +202,21 @@ public class CategoryListActivity extends AppCompatActivity {
      */
     private void manageAdapter(String type) {
 
-        ArrayList<ExpenseData> exp_data_arrayList = new ArrayList<>();
+        ArrayList<ExpenseData> category_data_arrayList = new ArrayList<>();
 
         if (type.equalsIgnoreCase("income")) {
 
             for (int i = 0; i < incomeDataArrayList.size(); i++) {
                 if (cat_id == incomeDataArrayList.get(i).getDeCatId()) {
-                    exp_data_arrayList.add(incomeDataArrayList.get(i));
+                    category_data_arrayList.add(incomeDataArrayList.get(i));
                 }
             }
 
-            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
+            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(category_data_arrayList);
             lst_income_expanse.setLayoutManager(new LinearLayoutManager(this));
             lst_income_expanse.setAdapter(expanseIncome_List_adapter);
 
-            if (exp_data_arrayList.size() > 0) {
+            if (category_data_arrayList.size() > 0) {
                 txt_no_record.setVisibility(View.GONE);
             } else {
                 txt_no_record.setVisibility(View.VISIBLE);
@@ -225,14 +225,14 @@ public class CategoryListActivity extends AppCompatActivity {
 
             for (int i = 0; i < expenseDataArrayList.size(); i++) {
                 if (cat_id == expenseDataArrayList.get(i).getDeCatId()) {
-                    exp_data_arrayList.add(expenseDataArrayList.get(i));
+                    category_data_arrayList.add(expenseDataArrayList.get(i));
                 }
             }
-            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
+            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(category_data_arrayList);
             lst_income_expanse.setLayoutManager(new LinearLayoutManager(this));
             lst_income_expanse.setAdapter(expanseIncome_List_adapter);
 
-            if (exp_data_arrayList.size() > 0) {
+            if (category_data_arrayList.size() > 0) {
                 txt_no_record.setVisibility(View.GONE);
             } else {
                 txt_no_record.setVisibility(View.VISIBLE);
