@@ -71,12 +71,11 @@ public class Metodos_Category {
             BaseColor myColor = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
             myfont.setColor(myColor);
             myfont.setSize(25.0f);
-            PdfPCell cell = new PdfPCell(new Phrase(""));
             // Two columns: the app name on the left and today's date on the right. The table is
             // added only after both cells are in, because PdfPTable does not render an incomplete
             // row.
             PdfPTable table = new PdfPTable(2);
-            cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), myfont));
+            PdfPCell cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.icon_name), myfont));
 
             cell.setBorder(Rectangle.BOTTOM);
             BaseColor myColor1 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
@@ -231,13 +230,13 @@ public class Metodos_Category {
 
         cell2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_month), font));
         cell2.setPadding(15.0f);
-        cell2.setBorder(0);
+        cell2.setBorder(Rectangle.NO_BORDER);
         BaseColor myColor1 = new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark));
         cell2.setBackgroundColor(myColor1);
         table2.addCell(cell2);
         cell2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Total), font));
         cell2.setPadding(15.0f);
-        cell2.setBorder(0);
+        cell2.setBorder(Rectangle.NO_BORDER);
         cell2.setBackgroundColor(myColor1);
         table2.addCell(cell2);
 
@@ -255,7 +254,7 @@ public class Metodos_Category {
                 font1.setColor(myColor_red);
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getCat_name(), font1));
                 cell.setPadding(15.0f);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {
@@ -266,12 +265,12 @@ public class Metodos_Category {
             } else {
                 PdfPCell cell;
                 Font font1 = new Font(Font.FontFamily.COURIER);
-                BaseColor myColor_red = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
-                font1.setColor(myColor_red);
+                BaseColor myColor_primary = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
+                font1.setColor(myColor_primary);
 
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getCat_name(), font1));
                 cell.setPadding(15.0f);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {
@@ -296,7 +295,7 @@ public class Metodos_Category {
 
                 cell1 = new PdfPCell(new Phrase("" + final_val_str, font2));
                 cell1.setPadding(15.0f);
-                cell1.setBorder(0);
+                cell1.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell1.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {
@@ -306,12 +305,12 @@ public class Metodos_Category {
             } else {
                 PdfPCell cell1;
                 Font font2 = new Font(Font.FontFamily.COURIER);
-                BaseColor myColor_red = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
-                font2.setColor(myColor_red);
+                BaseColor myColor_primary = new BaseColor(activity.getResources().getColor(R.color.colorPrimary));
+                font2.setColor(myColor_primary);
 
                 cell1 = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i).getTotal(), font2));
                 cell1.setPadding(15.0f);
-                cell1.setBorder(0);
+                cell1.setBorder(Rectangle.NO_BORDER);
                 if (i % 2 != 0) {
                     cell1.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.bg_white_color)));
                 } else {

@@ -93,7 +93,6 @@ public class Metodos_month {
             tableheadingFont.setSize(25);
 
 
-            PdfPCell alignmentCell = new PdfPCell(new Phrase(""));
             // Two columns share one full-width row: the app name on the left and the date on the
             // right.
             PdfPTable tableAligner = new PdfPTable(2);
@@ -168,12 +167,10 @@ public class Metodos_month {
             pdfWriter.setPageEvent(event);
 
 
-            PdfPTable tableastral = createFirstTable();
-            document.add(tableastral);
+            document.add(createFirstTable());
 
 
-            PdfPTable tableaccident = createsecondTable();
-            document.add(tableaccident);
+            document.add(createsecondTable());
         } finally {
             // Closing also releases the output file when building the page threw.
             document.close();
@@ -209,19 +206,19 @@ public class Metodos_month {
         cell.setPadding(10);
         cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
         table.addCell(cell);
-        String str_expenseHeading;
+        String str_expense;
         if (str_Expanse.startsWith("-")) {
             // replace strips every hyphen in the string, not only a leading one. For example,
             // "-250.0" becomes "250.0".
-            str_expenseHeading = str_Expanse.replace("-", "");
+            str_expense = str_Expanse.replace("-", "");
 
-            cell = new PdfPCell(new Phrase(str_expenseHeading, tabel_custom_heading_red));
+            cell = new PdfPCell(new Phrase(str_expense, tabel_custom_heading_red));
             cell.setPadding(10);
             cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
             table.addCell(cell);
         } else {
-            str_expenseHeading = str_Expanse;
-            cell = new PdfPCell(new Phrase(str_expenseHeading, tabel_custom_heading_red));
+            str_expense = str_Expanse;
+            cell = new PdfPCell(new Phrase(str_expense, tabel_custom_heading_red));
             cell.setPadding(10);
             cell.setBorderColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
             table.addCell(cell);
@@ -275,13 +272,13 @@ public class Metodos_month {
         PdfPCell cell2;
         cell = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_month), tabel_custom_heading));
         cell.setPadding(15);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
         table.addCell(cell);
 
         cell2 = new PdfPCell(new Phrase(activity.getResources().getString(R.string.str_Total), tabel_custom_heading));
         cell2.setPadding(15);
-        cell2.setBorder(0);
+        cell2.setBorder(Rectangle.NO_BORDER);
         cell2.setBackgroundColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimaryDark)));
         table.addCell(cell2);
 
@@ -308,13 +305,13 @@ public class Metodos_month {
                 cat_red.setColor(new BaseColor(activity.getResources().getColor(R.color.red_)));
                 cell = new PdfPCell(new Phrase("" + month_listArrayList.get(i), cat_red));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             } else {
                 Font cat_black = new Font(Font.FontFamily.COURIER);
                 cat_black.setColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimary)));
                 cell = new PdfPCell(new Phrase("" + month_listArrayList.get(i), cat_black));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
             // This check comes after the sign test, so an exact "0.0" overrides that color with
@@ -325,7 +322,7 @@ public class Metodos_month {
                 cat_gray.setColor(new BaseColor(activity.getResources().getColor(R.color.text_black_color)));
                 cell = new PdfPCell(new Phrase("" + month_listArrayList.get(i), cat_gray));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
 
@@ -348,14 +345,14 @@ public class Metodos_month {
                 cat_red1.setColor(new BaseColor(activity.getResources().getColor(R.color.red_)));
                 cell = new PdfPCell(new Phrase("" + str_CatTotlaRed, cat_red1));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
 
             } else {
                 Font cat1_black = new Font(Font.FontFamily.COURIER);
                 cat1_black.setColor(new BaseColor(activity.getResources().getColor(R.color.colorPrimary)));
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i), cat1_black));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
             if (category_total_dataArrayList.get(i).equalsIgnoreCase("0.0")) {
@@ -364,7 +361,7 @@ public class Metodos_month {
                 cat1_gray.setColor(new BaseColor(activity.getResources().getColor(R.color.text_black_color)));
                 cell = new PdfPCell(new Phrase("" + category_total_dataArrayList.get(i), cat1_gray));
                 cell.setPadding(15);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
             }
 
 

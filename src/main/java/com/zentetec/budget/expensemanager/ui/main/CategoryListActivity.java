@@ -145,7 +145,7 @@ public class CategoryListActivity extends AppCompatActivity {
         Calendar load_data_start_calendar = Calendar.getInstance();
 
         load_data_end_calendar.set(Calendar.YEAR, year);
-        load_data_end_calendar.set(Calendar.MONTH, 11);
+        load_data_end_calendar.set(Calendar.MONTH, Calendar.DECEMBER);
         load_data_end_calendar.set(Calendar.DATE, 31);
         load_data_end_calendar.set(Calendar.HOUR_OF_DAY, 23);
         load_data_end_calendar.set(Calendar.MINUTE, 59);
@@ -154,7 +154,7 @@ public class CategoryListActivity extends AppCompatActivity {
         String Todate = String.valueOf(load_data_end_calendar.getTimeInMillis());
 
         load_data_start_calendar.set(Calendar.YEAR, year);
-        load_data_start_calendar.set(Calendar.MONTH, 0);
+        load_data_start_calendar.set(Calendar.MONTH, Calendar.JANUARY);
         load_data_start_calendar.set(Calendar.DATE, 1);
         load_data_start_calendar.set(Calendar.HOUR_OF_DAY, 0);
         load_data_start_calendar.set(Calendar.MINUTE, 0);
@@ -162,7 +162,6 @@ public class CategoryListActivity extends AppCompatActivity {
         load_data_start_calendar.set(Calendar.MILLISECOND, 0);
         String Fromdate = String.valueOf(load_data_start_calendar.getTimeInMillis());
 
-        incomeDataArrayList = new ArrayList<>();
         incomeDataArrayList = EM_DatabaseHelper.get_category_wise_income_data(Todate, Fromdate);
 
         manageAdapter("income");
@@ -176,7 +175,7 @@ public class CategoryListActivity extends AppCompatActivity {
         Calendar load_data_start_calendar = Calendar.getInstance();
 
         load_data_end_calendar.set(Calendar.YEAR, year);
-        load_data_end_calendar.set(Calendar.MONTH, 11);
+        load_data_end_calendar.set(Calendar.MONTH, Calendar.DECEMBER);
         load_data_end_calendar.set(Calendar.DATE, 31);
         load_data_end_calendar.set(Calendar.HOUR_OF_DAY, 23);
         load_data_end_calendar.set(Calendar.MINUTE, 59);
@@ -185,14 +184,13 @@ public class CategoryListActivity extends AppCompatActivity {
         String Todate = String.valueOf(load_data_end_calendar.getTimeInMillis());
 
         load_data_start_calendar.set(Calendar.YEAR, year);
-        load_data_start_calendar.set(Calendar.MONTH, 0);
+        load_data_start_calendar.set(Calendar.MONTH, Calendar.JANUARY);
         load_data_start_calendar.set(Calendar.DATE, 1);
         load_data_start_calendar.set(Calendar.HOUR_OF_DAY, 0);
         load_data_start_calendar.set(Calendar.MINUTE, 0);
         load_data_start_calendar.set(Calendar.SECOND, 0);
         load_data_start_calendar.set(Calendar.MILLISECOND, 0);
         String Fromdate = String.valueOf(load_data_start_calendar.getTimeInMillis());
-        expenseDataArrayList = new ArrayList<>();
         expenseDataArrayList = EM_DatabaseHelper.get_category_Expanse_wise_data(Todate, Fromdate);
 
         manageAdapter("expanse");
@@ -204,21 +202,21 @@ public class CategoryListActivity extends AppCompatActivity {
      */
     private void manageAdapter(String type) {
 
-        ArrayList<ExpenseData> exp_data_arrayList = new ArrayList<>();
+        ArrayList<ExpenseData> category_data_arrayList = new ArrayList<>();
 
         if (type.equalsIgnoreCase("income")) {
 
             for (int i = 0; i < incomeDataArrayList.size(); i++) {
                 if (cat_id == incomeDataArrayList.get(i).getDeCatId()) {
-                    exp_data_arrayList.add(incomeDataArrayList.get(i));
+                    category_data_arrayList.add(incomeDataArrayList.get(i));
                 }
             }
 
-            ExpanseIncome_List_Adapter ExpanseIncome_List_Adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
+            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(category_data_arrayList);
             lst_income_expanse.setLayoutManager(new LinearLayoutManager(this));
-            lst_income_expanse.setAdapter(ExpanseIncome_List_Adapter);
+            lst_income_expanse.setAdapter(expanseIncome_List_adapter);
 
-            if (exp_data_arrayList.size() > 0) {
+            if (category_data_arrayList.size() > 0) {
                 txt_no_record.setVisibility(View.GONE);
             } else {
                 txt_no_record.setVisibility(View.VISIBLE);
@@ -227,14 +225,14 @@ public class CategoryListActivity extends AppCompatActivity {
 
             for (int i = 0; i < expenseDataArrayList.size(); i++) {
                 if (cat_id == expenseDataArrayList.get(i).getDeCatId()) {
-                    exp_data_arrayList.add(expenseDataArrayList.get(i));
+                    category_data_arrayList.add(expenseDataArrayList.get(i));
                 }
             }
-            ExpanseIncome_List_Adapter ExpanseIncome_List_Adapter = new ExpanseIncome_List_Adapter(exp_data_arrayList);
+            ExpanseIncome_List_Adapter expanseIncome_List_adapter = new ExpanseIncome_List_Adapter(category_data_arrayList);
             lst_income_expanse.setLayoutManager(new LinearLayoutManager(this));
-            lst_income_expanse.setAdapter(ExpanseIncome_List_Adapter);
+            lst_income_expanse.setAdapter(expanseIncome_List_adapter);
 
-            if (exp_data_arrayList.size() > 0) {
+            if (category_data_arrayList.size() > 0) {
                 txt_no_record.setVisibility(View.GONE);
             } else {
                 txt_no_record.setVisibility(View.VISIBLE);
@@ -254,17 +252,17 @@ public class CategoryListActivity extends AppCompatActivity {
     }
 
     private void initUI() {
-        lst_income_expanse = (RecyclerView) findViewById(R.id.lst_income_expanse);
-        txt_category = (TextView) findViewById(R.id.txt_month);
-        txt_income = (TextView) findViewById(R.id.txt_income);
-        txt_expanse = (TextView) findViewById(R.id.txt_expanse);
-        txt_total = (TextView) findViewById(R.id.txt_total);
-        txt_total_name = (TextView) findViewById(R.id.txt_total_name);
-        txt_no_record = (TextView) findViewById(R.id.txt_no_record);
+        lst_income_expanse = findViewById(R.id.lst_income_expanse);
+        txt_category = findViewById(R.id.txt_month);
+        txt_income = findViewById(R.id.txt_income);
+        txt_expanse = findViewById(R.id.txt_expanse);
+        txt_total = findViewById(R.id.txt_total);
+        txt_total_name = findViewById(R.id.txt_total_name);
+        txt_no_record = findViewById(R.id.txt_no_record);
 
-        txt_curr_ty_1 = (TextView) findViewById(R.id.txt_curr_ty_1);
-        txt_curr_ty_2 = (TextView) findViewById(R.id.txt_curr_ty_2);
-        txt_curr_ty_3 = (TextView) findViewById(R.id.txt_curr_ty_3);
+        txt_curr_ty_1 = findViewById(R.id.txt_curr_ty_1);
+        txt_curr_ty_2 = findViewById(R.id.txt_curr_ty_2);
+        txt_curr_ty_3 = findViewById(R.id.txt_curr_ty_3);
 
     }
 
@@ -311,7 +309,6 @@ public class CategoryListActivity extends AppCompatActivity {
             try {
 
                 ExpenseData expenseData = EexpanseIncome_List.get(position);
-                new Date();
 
                 String mData_str = expenseData.getDeExDate();
                 Date mData_date = null;

@@ -57,7 +57,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
     private String strCurrency;
     private ActivityCtegoryWiseReportBinding activityCtegoryWiseReportBinding;
     private final int REQUEST_CODE_ASK_PERMISSIONS_Storage = 153;
-    private double monthlyIncome = 0, monthleyExpanse = 0, total;
+    private double yearlyIncome = 0, yearlyExpense = 0, total;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         Calendar endcalander = Calendar.getInstance();
         Calendar startCalander = Calendar.getInstance();
         endcalander.set(Calendar.YEAR, currentYear);
-        endcalander.set(Calendar.MONTH, 11);
+        endcalander.set(Calendar.MONTH, Calendar.DECEMBER);
         endcalander.set(Calendar.DAY_OF_MONTH, 31);
         endcalander.set(Calendar.HOUR_OF_DAY, 23);
         endcalander.set(Calendar.MINUTE, 59);
@@ -135,7 +135,7 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         String endTime = String.valueOf(endcalander.getTimeInMillis());
 
         startCalander.set(Calendar.YEAR, currentYear);
-        startCalander.set(Calendar.MONTH, 0);
+        startCalander.set(Calendar.MONTH, Calendar.JANUARY);
         startCalander.set(Calendar.DAY_OF_MONTH, 1);
         startCalander.set(Calendar.HOUR_OF_DAY, 0);
         startCalander.set(Calendar.MINUTE, 0);
@@ -143,8 +143,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         startCalander.set(Calendar.MILLISECOND, 0);
         String startTime = String.valueOf(startCalander.getTimeInMillis());
 
-        incomeDataArrayList = new ArrayList<>();
-        expenseDataArrayList = new ArrayList<>();
         // A fresh list is required because meargeIncomeExpanseList only appends; reusing it would
         // carry the previous year's entries into the new totals.
         ExpenseIncomeList = new ArrayList<>();
@@ -248,11 +246,11 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
 
-        MenuItem settingsItem = menu.findItem(R.id.action_report);
-        settingsItem.setIcon(R.mipmap.export);
+        MenuItem reportItem = menu.findItem(R.id.action_report);
+        reportItem.setIcon(R.mipmap.export);
 
         //coloring the icon
-        menuIconColor(settingsItem, Color.WHITE);
+        menuIconColor(reportItem, Color.WHITE);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -275,7 +273,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * list holds income categories in ascending order, followed by expense categories.
      */
     private void getIncomeCategoryFromDataBase() {
-        IncomecategoryDataArrayList = new ArrayList<>();
         category_name_value_List = new ArrayList<>();
         IncomecategoryDataArrayList = EM_DatabaseHelper.get_income_category_lists("ASC");
         for (int i = 0; i < IncomecategoryDataArrayList.size(); i++) {
@@ -292,7 +289,6 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * Appends expense categories after the income ones, each with a total of 0.
      */
     private void getCategoryFromDataBase() {
-        categoryDataArrayList = new ArrayList<>();
         categoryDataArrayList = EM_DatabaseHelper.get_category_lists("ASC");
         for (int i = 0; i < categoryDataArrayList.size(); i++) {
             Category_name_value_Data category_name_value_data = new Category_name_value_Data();
@@ -307,18 +303,16 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
 
     /**
      * Any entry whose type is not "expanse" counts as income, so the type must be non-null.
-     * Despite the field names, these are sums over the selected year.
+     * The totals are sums over the selected year.
      */
     private void find_income_expanse_balance(ArrayList<ExpenseData> listExExpenseData) {
-        monthlyIncome = 0;
-        monthleyExpanse = 0;
+        yearlyIncome = 0;
+        yearlyExpense = 0;
         for (int i = 0; i < listExExpenseData.size(); i++) {
             if (listExExpenseData.get(i).getType().equalsIgnoreCase("expanse")) {
-                double exp = Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
-                monthleyExpanse = monthleyExpanse + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
+                yearlyExpense = yearlyExpense + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
             } else {
-                double exp = Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
-                monthlyIncome = monthlyIncome + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
+                yearlyIncome = yearlyIncome + Double.parseDouble(listExExpenseData.get(i).getDeDailyAmt());
             }
         }
     }
@@ -328,11 +322,11 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * in red. Example: income 100, expense 250 gives -150.0, shown as 150.0 in red.
      */
     private void set_income_expanse_balance() {
-        String InAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(monthlyIncome));
+        String InAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(yearlyIncome));
         activityCtegoryWiseReportBinding.txtIncome.setText(InAmount);
-        String ExAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(monthleyExpanse));
+        String ExAmount = CommonUtils.Companion.getAmountWithCurrencySymbol(this, String.valueOf(yearlyExpense));
         activityCtegoryWiseReportBinding.txtExpanse.setText(ExAmount);
-        total = monthlyIncome - monthleyExpanse; // cal. income - expanse
+        total = yearlyIncome - yearlyExpense; // cal. income - expanse
         String strTotal = String.valueOf(total);
 
         if (strTotal.startsWith("-")) {
@@ -362,10 +356,10 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      * permission is granted at install time.
      */
     private void send_pdf() { //send pdf to any app share
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 GeneratePDF();
-            } else if (Build.VERSION.SDK_INT == 33) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 GeneratePDF();
             } else {
                 if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -396,8 +390,8 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
      */
     public void GeneratePDF() {
         File file = new File(getExternalFilesDir(null), "ExpanseManager_month_Report.pdf");
-        Metodos_Category document = new Metodos_Category();
-        boolean isPdfCreated = document.write(String.valueOf(monthlyIncome), String.valueOf(monthleyExpanse), String.valueOf(total), file.getAbsolutePath(), category_name_value_List, this);
+        Metodos_Category metodosCategory = new Metodos_Category();
+        boolean isPdfCreated = metodosCategory.write(String.valueOf(yearlyIncome), String.valueOf(yearlyExpense), String.valueOf(total), file.getAbsolutePath(), category_name_value_List, this);
 
         if (isPdfCreated) {
             try {
@@ -451,8 +445,8 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
                 this.itemView = itemView;
-                txt_year = (TextView) itemView.findViewById(R.id.txt_year);
-                ll_year = (LinearLayout) this.itemView.findViewById(R.id.ll_month);
+                txt_year = itemView.findViewById(R.id.txt_year);
+                ll_year = this.itemView.findViewById(R.id.ll_month);
             }
         }
 
@@ -517,11 +511,11 @@ public class CategoryWiseReportActivity extends AppCompatActivity {
                 super(itemView);
                 this.itemView = itemView;
                 // The category name reuses the txt_year id from row_month_layout_single.
-                txt_category = (TextView) itemView.findViewById(R.id.txt_year);
-                txt_total = (TextView) this.itemView.findViewById(R.id.txt_total_balance);
-                ll_item = (LinearLayout) this.itemView.findViewById(R.id.ll_month);
-                llCatBg = (LinearLayout) this.itemView.findViewById(R.id.llCatBg);
-                img_cat = (ImageView) this.itemView.findViewById(R.id.img_cat);
+                txt_category = itemView.findViewById(R.id.txt_year);
+                txt_total = this.itemView.findViewById(R.id.txt_total_balance);
+                ll_item = this.itemView.findViewById(R.id.ll_month);
+                llCatBg = this.itemView.findViewById(R.id.llCatBg);
+                img_cat = this.itemView.findViewById(R.id.img_cat);
             }
         }
 

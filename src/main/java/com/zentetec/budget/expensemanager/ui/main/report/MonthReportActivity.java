@@ -128,7 +128,6 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
             actionBar.setTitle("Monthly Report");
             actionBar.setElevation(0);
         }
-        arr_month_list = new ArrayList<>();
         String[] items = getResources().getStringArray(R.array.month_list);
         // Arrays.asList returns a fixed-size list; it is only read, never modified.
         arr_month_list = Arrays.asList(items);
@@ -294,7 +293,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         Calendar endOfFilterTimeCal = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         endOfFilterTimeCal.set(YEAR, current_year);
-        endOfFilterTimeCal.set(MONTH, 11);
+        endOfFilterTimeCal.set(MONTH, Calendar.DECEMBER);
         endOfFilterTimeCal.set(DAY_OF_MONTH, 31);
         endOfFilterTimeCal.set(HOUR_OF_DAY, 23);
         endOfFilterTimeCal.set(MINUTE, 59);
@@ -303,7 +302,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         String strEndtime = String.valueOf(endOfFilterTimeCal.getTimeInMillis());
 
         calendar.set(YEAR, current_year);
-        calendar.set(MONTH, 0);
+        calendar.set(MONTH, Calendar.JANUARY);
         calendar.set(DAY_OF_MONTH, 1);
         calendar.set(HOUR_OF_DAY, 0);
         calendar.set(MINUTE, 0);
@@ -311,8 +310,6 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         calendar.set(MILLISECOND, 0);
         String str_starttimestamp = String.valueOf(calendar.getTimeInMillis());
 
-        incomeDataArrayList = new ArrayList<>();
-        expenseDataArrayList = new ArrayList<>();
         ExpenseIncomeList = new ArrayList<>();
         incomeDataArrayList = EM_DatabaseHelper.get_month_wise_income_data(strEndtime, str_starttimestamp);
         expenseDataArrayList = EM_DatabaseHelper.get_month_wise_data(strEndtime, str_starttimestamp);
@@ -475,19 +472,18 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
             }
         }
         //Set Month wise data
-        getMonthsList();
+        loadCurrentMonthData();
     }
 
     //Get Month wise data
-    private void getMonthsList() {
+    private void loadCurrentMonthData() {
         //dateFormat methods all type date coresponding with setting
         dateFormat_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
         getIncomeCategoryFromDataBase();
         getCategoryFromDataBase();
-        int current_month_ma = current_month_position;
         // Loads from the first day of the current month up to the first day of the next one; for
         // December the end month is 12.
-        getPerticulerMonthData(current_month_ma, current_month_ma + 1, currentYearName);
+        getPerticulerMonthData(current_month_position, current_month_position + 1, currentYearName);
     }
 
     //Specific month and year data
@@ -517,14 +513,11 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         calendar.set(MILLISECOND, 0);
         str_monthly_timeStamp = String.valueOf(calendar.getTimeInMillis());
         //general data
-        incomeDataArrayList = new ArrayList<>();
-        expenseDataArrayList = new ArrayList<>();
         ExpenseIncomeList = new ArrayList<>();
         incomeDataArrayList = EM_DatabaseHelper.get_month_wise_income_data(strEndtime, str_monthly_timeStamp);
         expenseDataArrayList = EM_DatabaseHelper.get_month_wise_data(strEndtime, str_monthly_timeStamp);
         //get specific month and year data
         mearge_sort_reverse_ListIncome_expanse();
-        int recordCountIncome_Expanse = ExpenseIncomeList.size();
         manageExpanseIncomeList();
         find_income_expanse_balance(ExpenseIncomeList);
         set_income_expanse_balance();
@@ -545,7 +538,6 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         expanseIncome_list_adapter = new ExpanseIncome_List_Adapter(ExpenseIncomeList);
         activityMonthWiseReportBinding.llContentMainReport.lstIncomeExpanse.setLayoutManager(new LinearLayoutManager(this));
         activityMonthWiseReportBinding.llContentMainReport.lstIncomeExpanse.setAdapter(expanseIncome_list_adapter);
-        int recordCountIncome_Expanse = ExpenseIncomeList.size();
     }
 
     /*Manage Year list */
@@ -621,9 +613,9 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         // black. String.valueOf writes values of 10^7 or more in E-notation, e.g. "1.0E7", and
         // that is the string that reaches the formatter.
         if (strTotal.startsWith("-")) {
-            String abc = strTotal.replace("-", "");
-            abc = CommonUtils.Companion.getAmountWithCurrencySymbol(this, abc);
-            activityMonthWiseReportBinding.llContentMainReport.txtTotal.setText(abc);
+            String totalText = strTotal.replace("-", "");
+            totalText = CommonUtils.Companion.getAmountWithCurrencySymbol(this, totalText);
+            activityMonthWiseReportBinding.llContentMainReport.txtTotal.setText(totalText);
             activityMonthWiseReportBinding.llContentMainReport.txtTotal.setTextColor(getResources().getColor(R.color.red_));
         } else {
             strTotal = CommonUtils.Companion.getAmountWithCurrencySymbol(this, strTotal);
@@ -648,10 +640,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
         for (int pos = 0; pos < expanseIncome_list.size(); pos++) {
             if (expanseIncome_list.get(pos).getType().equalsIgnoreCase("expanse")) {
 
-                Double income_daily_amt = Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
                 monthleyExpanse = monthleyExpanse + Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
             } else {
-                Double income_daily_amt = Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
                 monthlyIncome = monthlyIncome + Double.parseDouble(expanseIncome_list.get(pos).getDeDailyAmt());
             }
         }
@@ -869,7 +859,7 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     header.llCatBg.setBackground(getResources().getDrawable(R.drawable.income_cat_bg));
                 }
-                Date date = new Date();
+                Date date;
                 // Format the date according to the saved date format setting
                 String strDate = "";
                 String dateToParse = data.getDeExDate();
@@ -902,23 +892,23 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                     strDate = AppConstants.yyyy_MMMM_dd.format(date);
                 }
                 header.txt_date.setText(strDate);
-                String income_amount = CommonUtils.Companion.getAmountWithCurrencySymbol(MonthReportActivity.this, EexpanseIncome_List.get(position).getDeDailyAmt());
+                String amount = CommonUtils.Companion.getAmountWithCurrencySymbol(MonthReportActivity.this, EexpanseIncome_List.get(position).getDeDailyAmt());
 
                 //Showing selected currency
-                header.txt_amount.setText(income_amount);
+                header.txt_amount.setText(amount);
                 if (EexpanseIncome_List.get(position).getType().equalsIgnoreCase("expanse")) {
                     header.txt_cat_name.setTextColor(getResources().getColor(R.color.red_));
                     header.txt_amount.setTextColor(getResources().getColor(R.color.red_));
                     // looping through all categories to find the matching one
                     for (int pos = 0; pos < categoryDataArrayList.size(); pos++) {
-                        // Categories are matched by id against the list loaded in getMonthsList;
-                        // the first match sets the name and icon.
+                        // Categories are matched by id against the list loaded in
+                        // loadCurrentMonthData; the first match sets the name and icon.
                         if (categoryDataArrayList.get(pos).getCatId() == data.getDeCatId()) {
 
                             header.txt_cat_name.setText(categoryDataArrayList.get(pos).getCatName());
                             String strCatName = categoryDataArrayList.get(pos).getCatName();
-                            int catId = AppConstants.getExpenseCategoryIcon(MonthReportActivity.this, strCatName);
-                            header.img_cat.setImageResource(catId);
+                            int iconResId = AppConstants.getExpenseCategoryIcon(MonthReportActivity.this, strCatName);
+                            header.img_cat.setImageResource(iconResId);
                             break;
                         }
                     }
@@ -929,8 +919,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
                         if (IncomecategoryDataArrayList.get(pos).getCatId() == data.getDeCatId()) {
                             header.txt_cat_name.setText(IncomecategoryDataArrayList.get(pos).getCatName());
                             String strCatName = IncomecategoryDataArrayList.get(pos).getCatName();
-                            int catId = AppConstants.getIncomeCategoryIcon(MonthReportActivity.this, strCatName);
-                            header.img_cat.setImageResource(catId);
+                            int iconResId = AppConstants.getIncomeCategoryIcon(MonthReportActivity.this, strCatName);
+                            header.img_cat.setImageResource(iconResId);
                         }
                     }
                 }
@@ -974,8 +964,8 @@ public class MonthReportActivity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Filled in getMonthsList before the first transaction list is bound; the list adapter reads
-     * them for names and icons.
+     * Filled in loadCurrentMonthData before the first transaction list is bound; the list adapter
+     * reads them for names and icons.
      */
     private ArrayList<CategoryData> categoryDataArrayList = new ArrayList<>();
     private ArrayList<IncomeCategoryData> IncomecategoryDataArrayList = new ArrayList<>();
