@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,8 +61,7 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
         // Only the card is selected, drawn and cleared. Views of the item outside the card stay in
         // place while it moves.
         if (viewHolder != null && viewHolder instanceof CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) {
-            final CardView view = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
-            final View foregroundView = view;
+            final View foregroundView = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
             getDefaultUIUtil().onSelected(foregroundView);
         }
 
@@ -80,8 +78,7 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
         // Holders of any other type get no drawing here, so their rows do not follow the finger.
         if (viewHolder != null && viewHolder instanceof CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) {
 
-            final CardView view = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
-            final View foregroundView = view;
+            final View foregroundView = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
             getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
         }
     }
@@ -90,8 +87,7 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (viewHolder != null && viewHolder instanceof CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) {
 
-            final CardView view = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
-            final View foregroundView = view;
+            final View foregroundView = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
             getDefaultUIUtil().clearView(foregroundView);
         }
     }
@@ -99,8 +95,7 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (viewHolder != null && viewHolder instanceof CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) {
-            final CardView view = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
-            final View foregroundView = view;
+            final View foregroundView = ((CategoryFragment.ExpenseCategoryListAdapter.MyViewHolder) viewHolder).card_category;
             getDefaultUIUtil().onDraw(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
 
         }
