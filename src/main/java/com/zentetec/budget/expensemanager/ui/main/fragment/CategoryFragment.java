@@ -549,8 +549,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // back when the user declines.
             category_list_adapter.notifyDataSetChanged();
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog confirmDialog = builder.create();
+        confirmDialog.show();
     }
 
     /**
@@ -582,7 +582,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             dialog.cancel();
             incomeCategoryListAdapter.notifyDataSetChanged();
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog confirmDialog = builder.create();
+        confirmDialog.show();
     }
 }

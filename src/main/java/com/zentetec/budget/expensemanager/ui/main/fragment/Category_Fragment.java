@@ -179,8 +179,8 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
             View dialogLayout = inflater.inflate(R.layout.add_cat_dailog, null);
             alertDialog.setView(dialogLayout);
             alert = alertDialog.create();
-            // Colour 0 is fully transparent, so only the dialog layout's own background shows.
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A fully transparent window, so only the dialog layout's own background shows.
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             LinearLayout ll_add_cat = (LinearLayout) dialogLayout.findViewById(R.id.ll_add_cat);
             final EditText edt_cat_name = (EditText) dialogLayout.findViewById(R.id.edt_cat_name);
@@ -290,7 +290,6 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         IncomecategoryDataArrayList.add(categoryData);
         IncomecategoryDataArrayListTemp = new ArrayList<>();
 
-        new ArrayList<>();
         // The order argument passed to the helper is "DESC".
         ArrayList<IncomeCategoryData> incomeCategoryDataArrayList = EM_DatabaseHelper.get_income_category_lists("DESC");
 
@@ -565,9 +564,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 int index = viewHolder.getAdapterPosition();
                 if (viewHolder instanceof Category_List_Adapter.MyViewHolder) {
                     // The id is read now because the dialog receives only the position and the id.
-                    int deletedIndex =  expanseCategoryDataArrayList.get(index).getCatId();
+                    int catId =  expanseCategoryDataArrayList.get(index).getCatId();
 
-                    deleteCategoryConfirmDailog(index,deletedIndex);
+                    deleteCategoryConfirmDailog(index,catId);
                 }
             }
             catch (Exception e) {
@@ -588,7 +587,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
      * Asks before deleting a swiped expense category. Yes removes it from the list, and from the
      * Category table by cat_id. No redraws the list so the swiped-away row comes back.
      */
-    private void deleteCategoryConfirmDailog(int cat_pos,int deletedIndex) {
+    private void deleteCategoryConfirmDailog(int cat_pos,int catId) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
@@ -610,7 +609,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                             // This is the list last handed to updateData, so removing from it also
                             // removes the row from the adapter's list.
                             categoryDataArrayList.remove(cat_pos);
-                            AppConstants.em_dbAdapter.delete("Category","cat_id = " + deletedIndex, null);
+                            AppConstants.em_dbAdapter.delete("Category","cat_id = " + catId, null);
                             Toast.makeText(getActivity(), "category deleted successfully", Toast.LENGTH_SHORT).show();
                             category_list_adapter.updateData(categoryDataArrayList);
                             category_list_adapter.notifyItemRemoved(cat_pos);
@@ -642,7 +641,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
      * Same flow as deleteCategoryConfirmDailog, but for the Income_Category table, matched on
      * inc_cat_id.
      */
-    private void deleteIncomeCategoryConfirmDailog(int cat_pos,int deletedIndex) {
+    private void deleteIncomeCategoryConfirmDailog(int cat_pos,int catId) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
@@ -661,7 +660,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
                         try {
                             IncomecategoryDataArrayList.remove(cat_pos);
-                            AppConstants.em_dbAdapter.delete("Income_Category","inc_cat_id = " + deletedIndex, null);
+                            AppConstants.em_dbAdapter.delete("Income_Category","inc_cat_id = " + catId, null);
                             Toast.makeText(getActivity(), "category deleted successfully", Toast.LENGTH_SHORT).show();
                             income_category_list_adapter.updateData(IncomecategoryDataArrayList);
                             income_category_list_adapter.notifyItemRemoved(cat_pos);
@@ -756,9 +755,8 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         // The star icon is set and tinted white after inflation.
         MenuItem item = menu.findItem(R.id.action_report);
 
-        Integer color = Color.WHITE;
         item.setIcon(R.mipmap.star);
-        menuIconColor(item, color);
+        menuIconColor(item, Color.WHITE);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -918,9 +916,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
             try {
                 int index = viewHolder.getAdapterPosition();
                 if (viewHolder instanceof Category_List_Adapter_income.MyViewHolder) {
-                    int deletedIndex =  adapterCategoryDataArrayList.get(index).getCatId();
+                    int catId =  adapterCategoryDataArrayList.get(index).getCatId();
 
-                    deleteIncomeCategoryConfirmDailog(index,deletedIndex);
+                    deleteIncomeCategoryConfirmDailog(index,catId);
                 }
             }
             catch (Exception e) {
