@@ -180,10 +180,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
     private void manageListScrollEvent() {
         fragmentHomeBinding.expensesList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int dx) {
-                super.onScrollStateChanged(recyclerView, dx);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
-                if (dx == RecyclerView.SCROLL_STATE_DRAGGING) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     fragmentHomeBinding.fabAddExpenses.setVisibility(View.GONE);
                 } else {
                     fragmentHomeBinding.fabAddExpenses.setVisibility(View.GONE);
@@ -203,30 +203,30 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
         // Totals come from the last find_income_expanse_balance call. After a filter they cover
         // only the filtered rows, not the whole month.
         String str_income = String.valueOf(monthlyIncome);
-        String o_ = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), str_income);
-        fragmentHomeBinding.txtIncome.setText("" + o_);
+        String incomeText = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), str_income);
+        fragmentHomeBinding.txtIncome.setText("" + incomeText);
 
         String str_expense = String.valueOf(monthleyExpanse);
-        String ex_ = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), str_expense);
-        fragmentHomeBinding.txtExpanse.setText("" + ex_);
+        String expenseText = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), str_expense);
+        fragmentHomeBinding.txtExpanse.setText("" + expenseText);
 
         double totalBalance = monthlyIncome - monthleyExpanse;
 
-        String str_ = String.valueOf(totalBalance);
+        String balanceText = String.valueOf(totalBalance);
         // A negative balance is shown without its minus sign and coloured red.
         // String.valueOf(-0.0) also starts with "-", so a negative zero takes this branch first;
         // the zero check below then overrides the colours.
-        if (str_.startsWith("-")) {
-            String lo = str_.replace("-", "");
-            lo = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), lo);
-            fragmentHomeBinding.txtTotal.setText(lo);
+        if (balanceText.startsWith("-")) {
+            String shownBalance = balanceText.replace("-", "");
+            shownBalance = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), shownBalance);
+            fragmentHomeBinding.txtTotal.setText(shownBalance);
             fragmentHomeBinding.txtTotal.setTextColor(getActivity().getResources().getColor(R.color.red_));
             fragmentHomeBinding.txtTotalName.setTextColor(getActivity().getResources().getColor(R.color.red_));
         } else {
             //Show Balance
-            String a_ = String.valueOf(totalBalance);
-            a_ = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), a_);
-            fragmentHomeBinding.txtTotal.setText("" + a_);
+            String shownBalance = String.valueOf(totalBalance);
+            shownBalance = CommonUtils.Companion.getAmountWithCurrencySymbol(getActivity(), shownBalance);
+            fragmentHomeBinding.txtTotal.setText("" + shownBalance);
             fragmentHomeBinding.txtTotal.setTextColor(getActivity().getResources().getColor(R.color.text_white_color));
             fragmentHomeBinding.txtTotalName.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));
         }
@@ -522,11 +522,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
         filter_dialog = builder.create();
 
         //Set Listener
-        dialogLayoutCategoryBinding.tvAll.setOnClickListener((View.OnClickListener) this);
-        dialogLayoutCategoryBinding.tvIncome.setOnClickListener((View.OnClickListener) this);
-        dialogLayoutCategoryBinding.tvExpense.setOnClickListener((View.OnClickListener) this);
-        dialogLayoutCategoryBinding.tvApplyFilter.setOnClickListener((View.OnClickListener) this);
-        dialogLayoutCategoryBinding.tvClrFilter.setOnClickListener((View.OnClickListener) this);
+        dialogLayoutCategoryBinding.tvAll.setOnClickListener(this);
+        dialogLayoutCategoryBinding.tvIncome.setOnClickListener(this);
+        dialogLayoutCategoryBinding.tvExpense.setOnClickListener(this);
+        dialogLayoutCategoryBinding.tvApplyFilter.setOnClickListener(this);
+        dialogLayoutCategoryBinding.tvClrFilter.setOnClickListener(this);
 
         dialogLayoutCategoryBinding.imvClose.setOnClickListener(v -> {
             filter_dialog.dismiss();
@@ -651,8 +651,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
 
                     if (expenseData.isHeader() == NORMAL_TYPE) {
                         MyViewHolder myViewHolder = (MyViewHolder) holder;
-                        ((MyViewHolder) holder).txt_header_date.setVisibility(View.GONE);
-                        ((MyViewHolder) holder).txt_footer_total_amount.setVisibility(View.GONE);
+                        myViewHolder.txt_header_date.setVisibility(View.GONE);
+                        myViewHolder.txt_footer_total_amount.setVisibility(View.GONE);
 
                         myViewHolder.txt_expense_date.setText(expenseData.getDeExDate());
                         // The lambda captures the bind position and reads from this adapter's
@@ -678,8 +678,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                             myViewHolder.txt_expense_amt.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));
 
                         }
-                        String a_ = CommonUtils.Companion.getAmountWithCurrencySymbol(context, expenseData.getDeDailyAmt());
-                        myViewHolder.txt_expense_amt.setText(a_);
+                        String amountText = CommonUtils.Companion.getAmountWithCurrencySymbol(context, expenseData.getDeDailyAmt());
+                        myViewHolder.txt_expense_amt.setText(amountText);
 
                         if (expenseDataArrayList_adpt.get(position).getType().equalsIgnoreCase("expanse")) {
                             for (int i = 0; i < categoryDataArrayList.size(); i++) {
@@ -688,7 +688,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                                     String CatName = categoryDataArrayList.get(i).getCatName();
 
                                     int imgViewId = AppConstants.getExpenseCategoryIcon(context,CatName);
-                                    ((MyViewHolder) holder).img_cat.setImageResource(imgViewId);
+                                    myViewHolder.img_cat.setImageResource(imgViewId);
                                     break;
                                 }
                             }
@@ -701,7 +701,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                                     String CatName = IncomecategoryDataArrayList.get(j).getCatName();
 
                                     int imgViewId = AppConstants.getIncomeCategoryIcon(context,CatName);
-                                    ((MyViewHolder) holder).img_cat.setImageResource(imgViewId);
+                                    myViewHolder.img_cat.setImageResource(imgViewId);
                                 }
                             }
                         }
@@ -783,26 +783,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                             // Footer totals drop their minus sign and use red for negative and
                             // green otherwise. The "0.0" check runs after the sign is removed, so
                             // negative zero also ends up black.
-                            String mo_ = String.valueOf(expenseDataArrayList_adpt.get(position).getTotal());
+                            String totalText = String.valueOf(expenseDataArrayList_adpt.get(position).getTotal());
 
-                            if (mo_.startsWith("-")) {
-                                mo_ = mo_.replace("-", "");
-                                String x = "<font color=#F74E42>" +
-                                        mo_ + " " + "</font>" + "<font color=#828384>" +
+                            if (totalText.startsWith("-")) {
+                                totalText = totalText.replace("-", "");
+                                String totalHtml = "<font color=#F74E42>" +
+                                        totalText + " " + "</font>" + "<font color=#828384>" +
                                         strCurrency + "</font>";
-                                myViewHolder.txt_footer_total_amount.setText(Html.fromHtml(x));
+                                myViewHolder.txt_footer_total_amount.setText(Html.fromHtml(totalHtml));
                             } else {
-                                String x = "<font color=#14a764>" +
-                                        mo_ + " " + "</font>" + "<font color=#828384>" +
+                                String totalHtml = "<font color=#14a764>" +
+                                        totalText + " " + "</font>" + "<font color=#828384>" +
                                         strCurrency + "</font>";
-                                myViewHolder.txt_footer_total_amount.setText(Html.fromHtml(x));
+                                myViewHolder.txt_footer_total_amount.setText(Html.fromHtml(totalHtml));
                             }
 
-                            if (mo_.equalsIgnoreCase("0.0")) {
-                                String x = "<font color=#000000>" +
-                                        mo_ + " " + "</font>" + "<font color=#828384>" +
+                            if (totalText.equalsIgnoreCase("0.0")) {
+                                String totalHtml = "<font color=#000000>" +
+                                        totalText + " " + "</font>" + "<font color=#828384>" +
                                         strCurrency + "</font>";
-                                myViewHolder.txt_footer_total_amount.setText(Html.fromHtml(x));
+                                myViewHolder.txt_footer_total_amount.setText(Html.fromHtml(totalHtml));
                             }
 
 
@@ -1049,15 +1049,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
             alert = alt_bld.create();
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            TextView update_, remove_;
+            TextView txtEdit, txtDelete;
             LinearLayout llClose;
-            update_ = dialog_update_report_data.findViewById(R.id.txt_edit);
-            remove_ = dialog_update_report_data.findViewById(R.id.txt_delete);
+            txtEdit = dialog_update_report_data.findViewById(R.id.txt_edit);
+            txtDelete = dialog_update_report_data.findViewById(R.id.txt_delete);
             llClose = dialog_update_report_data.findViewById(R.id.llClose);
             try {
 
                 llClose.setOnClickListener(view -> alert.dismiss());
-                update_.setOnClickListener(v -> {
+                txtEdit.setOnClickListener(v -> {
                     IncomeExpenseBottomSheet manageTypeBottomSheet = new IncomeExpenseBottomSheet(HomeFragment.this);
                     manageTypeBottomSheet.show(getActivity().getSupportFragmentManager(), "FragmentExpenseBinding");
 
@@ -1081,7 +1081,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
 
                 });
 
-                remove_.setOnClickListener(v -> {
+                txtDelete.setOnClickListener(v -> {
                     try {
                         // Any type other than "expanse" or "income" opens no confirm dialog, but
                         // the menu still closes.
@@ -1170,7 +1170,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));     // Add the buttons
         builder.setCancelable(true);
-        builder.setPositiveButton(getResources().getString(R.string.confirm_delete_yes), (dialog, id1) -> {
+        builder.setPositiveButton(getResources().getString(R.string.confirm_delete_yes), (dialog, which) -> {
             // User clicked OK button
             dialog.cancel();
             try {
@@ -1204,7 +1204,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
             }
 
         });
-        builder.setNegativeButton(getResources().getString(R.string.confirm_delete_no), (dialog, id12) ->
+        builder.setNegativeButton(getResources().getString(R.string.confirm_delete_no), (dialog, which) ->
                 // User cancelled the dialog
                 dialog.cancel());
 
@@ -1220,7 +1220,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
         int mYear = calendar.get(Calendar.YEAR);
         int mMonth = calendar.get(Calendar.MONTH);
 
-        MonthPickerDialog builder = new MonthPickerDialog.Builder(getActivity(),
+        MonthPickerDialog monthPickerDialog = new MonthPickerDialog.Builder(getActivity(),
                 (selectedMonth, selectedYear) -> {
                     Log.e("selectedMonth=", selectedMonth + " selectedYear=" + selectedYear);
 
@@ -1243,11 +1243,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                 .setTitle("Select trading month")
                 .build();
 
-        builder.show();
+        monthPickerDialog.show();
     }
 
 
-    private void getSpecific_month_data(int selectedMonth, int selectedMonth1, int selectedYear) {
+    private void getSpecific_month_data(int selectedMonth, int endMonth, int selectedYear) {
 
         //Monthly Filter
         Calendar c1 = Calendar.getInstance();
@@ -1265,9 +1265,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
         String str_monthly_timeStamp = String.valueOf(c1.getTimeInMillis());
 
         c2.set(Calendar.YEAR, selectedYear);
-        // The end bound is day 1 of selectedMonth1. For December (month 11) the caller passes 12,
+        // The end bound is day 1 of endMonth. For December (month 11) the caller passes 12,
         // and a lenient Calendar rolls that into January of the next year.
-        c2.set(Calendar.MONTH, selectedMonth1);
+        c2.set(Calendar.MONTH, endMonth);
         c2.set(Calendar.DAY_OF_MONTH, 1);
         c2.set(Calendar.HOUR_OF_DAY, 0);
         c2.set(Calendar.MINUTE, 0);
@@ -1319,8 +1319,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
 
     private void setMonth() {
         //Set Month
-        String mm = getMonthForInt(selectedMonth_);
-        fragmentHomeBinding.txtMonth.setText(mm + " " + selectedYear_);
+        String monthName = getMonthForInt(selectedMonth_);
+        fragmentHomeBinding.txtMonth.setText(monthName + " " + selectedYear_);
     }
 
     /**
@@ -1328,7 +1328,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
      * delete does.
      */
     @Override
-    public void reload(boolean isCurrency) {
+    public void reload(boolean reload) {
         if (!isDateChanged) {
             reInitializeList();
         } else {
