@@ -107,11 +107,11 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         fragmentExpenseBinding.imvPMode.setOnClickListener(this);
         fragmentExpenseBinding.ivClose.setOnClickListener(this);
 
-        String s = "<font color=#636363>" + getActivity().getResources().getString(R.string.Expense_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(s));
+        String expenseDateLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.Expense_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
+        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(expenseDateLabel));
 
-        String s1 = "<font color=#636363>" + getActivity().getResources().getString(R.string.str_today_expense) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(s1));
+        String todayExpenseLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.str_today_expense) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
+        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayExpenseLabel));
         hideSoftKeyboard();
 
         //스피너 카테고리 리스트 세팅
@@ -191,10 +191,10 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             long timestamp = Long.parseLong(update_timeStamp);
             Date startDate = new Date(timestamp);
             calender_expense_date.setTime(startDate);
-            int dobYear = calender_expense_date.get(Calendar.YEAR);
-            int dobMonth = calender_expense_date.get(Calendar.MONTH);
-            int dobDay = calender_expense_date.get(Calendar.DATE);
-            System.out.println(dobYear + "-" +dobMonth + "-" +dobDay);
+            int year = calender_expense_date.get(Calendar.YEAR);
+            int month = calender_expense_date.get(Calendar.MONTH);
+            int day = calender_expense_date.get(Calendar.DATE);
+            System.out.println(year + "-" +month + "-" +day);
 
             fragmentExpenseBinding.txtExpenseDate.setText(AppConstants.yyyy_MMM_dd.format(expense_date));
         }else {
@@ -387,11 +387,11 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         fragmentExpenseBinding.txtIncome.setTextColor(getActivity().getResources().getColor(R.color.grey));
         fragmentExpenseBinding.txtExpanse.setTextColor(getActivity().getResources().getColor(R.color.text_white_color));
 
-        String s = "<font color=#636363>" + getActivity().getResources().getString(R.string.Expense_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(s));
+        String expenseDateLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.Expense_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
+        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(expenseDateLabel));
 
-        String s1 = "<font color=#636363>" + getActivity().getResources().getString(R.string.str_today_expense) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(s1));
+        String todayExpenseLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.str_today_expense) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
+        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayExpenseLabel));
         fragmentExpenseBinding.edtTodayExpense.setHint(getActivity().getResources().getString(R.string.str_enter_expense));
 
         setExpanseCategoryIn_spinner();
@@ -405,11 +405,11 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         fragmentExpenseBinding.txtIncome.setTextColor(getActivity().getResources().getColor(R.color.text_white_color));
         fragmentExpenseBinding.txtExpanse.setTextColor(getActivity().getResources().getColor(R.color.grey));
 
-        String str = "<font color=#636363>" + getActivity().getResources().getString(R.string.Income_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(str));
+        String incomeDateLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.Income_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
+        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(incomeDateLabel));
 
-        String str1 = "<font color=#636363>" + getActivity().getResources().getString(R.string.today_income) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(str1));
+        String todayIncomeLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.today_income) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
+        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayIncomeLabel));
         fragmentExpenseBinding.edtTodayExpense.setHint(getActivity().getResources().getString(R.string.str_enter_income));
 
         setIncomeCategoryIn_spinner();
@@ -417,7 +417,7 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
 
     //expense 입력 함수
     private void addExpensedata(String str_Expanse_amt, String str_Expanse_Desc, String str_Currency,
-                                String str_created_timestamp, String str_currentDate, int cat_id, int id){
+                                String str_created_timestamp, String str_currentDate, int cat_id, int payment_mode){
         try {
             // Safe to clear here because the field values were already read into the parameters.
             fragmentExpenseBinding.edtTodayExpense.setText("");
@@ -431,7 +431,7 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             initialValues.put("Currency", str_Currency);
             initialValues.put("create_timestamp", str_created_timestamp);
             initialValues.put("cat_id", cat_id);
-            initialValues.put("payment_mode", id);
+            initialValues.put("payment_mode", payment_mode);
             initialValues.put("is_Deleted", 0);
             // Every write resets is_Sync to 0, so edited rows are marked unsynced again.
             // is_Deleted is also forced to 0.
@@ -542,10 +542,10 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             try
             {
                 HttpGet 		 getRequest = new HttpGet("http://apilayer.net/api/live?access_key=YOUR_ACCESS_KEY");
-                HttpContext  h = new BasicHttpContext();
+                HttpContext  localContext = new BasicHttpContext();
                 // Goes through FirebasePerfHttpClient so Firebase Performance Monitoring records
                 // the request; the response is the same as a direct client.execute.
-                HttpResponse responseGet = FirebasePerfHttpClient.execute(client, getRequest, h);
+                HttpResponse responseGet = FirebasePerfHttpClient.execute(client, getRequest, localContext);
                 HttpEntity resEntityGet = responseGet.getEntity();
                 // Stored in the field as well as returned. onPostExecute reads the field, which
                 // holds the same value as its parameter.
@@ -584,13 +584,13 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
                         String str_source = json_data.getString("source");
 
                         String str_quotes = json_data.getString("quotes");
-                        JSONObject jsonObject1 = new JSONObject(str_quotes);
+                        JSONObject quotes = new JSONObject(str_quotes);
 
                         Log.e("str_source", ""+str_source+"");
                         Log.e("str_quotes", ""+str_quotes+"");
                         // getString throws when "USDINR" is absent. That skips the list building
                         // and the flag, which is caught below.
-                        Log.e("str_USDINR", ""+jsonObject1.getString("USDINR"+"")+"");
+                        Log.e("str_USDINR", ""+quotes.getString("USDINR"+"")+"");
                         // Build the currency list from the static country tables
                         for (int i = 0; i < C_C_H_Data.country_code.length; i++) {
                             Currency_Data currency_data = new Currency_Data();
