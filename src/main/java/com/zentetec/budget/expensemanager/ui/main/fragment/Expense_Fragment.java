@@ -160,12 +160,12 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
         getPaymentModeList();
         edt_expense_desc.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 scrl_view.scrollTo(0, scrl_view.getBottom());
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -544,10 +544,8 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
             Calendar el_creation_date_time = Calendar.getInstance();
             el_creation_date_time.add(Calendar.DATE, -365);
             for (int i = 0; i < 366; i++) {
-                int expense_amt = i + 50;
-                String str_created_timestamp = String.valueOf(expense_amt);
                 Date calender_times = el_creation_date_time.getTime();
-                str_created_timestamp = String.valueOf(el_creation_date_time.getTimeInMillis());
+                String str_created_timestamp = String.valueOf(el_creation_date_time.getTimeInMillis());
                 String str_currentDate = AppConstants.yyyy_MM_dd.format(calender_times);
 
                 if (int_category_pos > 19) {
