@@ -428,7 +428,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         rating_flag = SharedPreferenceUtils.ft_SharedPreference.getBoolean("Is_RATING");
-        boolean flag = SharedPreferenceUtils.ft_SharedPreference.getBoolean("AppLaunch_FirstTime", false);
+        boolean appLaunchFirstTime = SharedPreferenceUtils.ft_SharedPreference.getBoolean("AppLaunch_FirstTime", false);
         Log.e(" onBackPressed getBackStackEntryCount ", "" + fragmentManager.getBackStackEntryCount());
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             // Until AppLaunch_FirstTime is set, back shows a loaded interstitial instead of
             // leaving, so that back press is used up by the ad.
-            if (!flag) {
+            if (!appLaunchFirstTime) {
 
                 if (!Ad_Remove_Flag) {
 

@@ -53,11 +53,11 @@ class OpenAnyFragmentActivity : AppCompatActivity(), View.OnClickListener {
         finish()
     }
 
-    private fun setFragments(frgment_name: String?) {
+    private fun setFragments(fragmentName: String?) {
         fragmentTransaction = supportFragmentManager.beginTransaction()
         // This is a case-insensitive match against the localized about title, so callers must send
         // that same resource string. A null name never matches.
-        if (frgment_name.equals(resources.getString(R.string.title_about), ignoreCase = true)) {
+        if (fragmentName.equals(resources.getString(R.string.title_about), ignoreCase = true)) {
             fragmentTransaction.replace(
                 R.id.container,
                 InfoFragment(),
