@@ -439,11 +439,11 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 case 0:
                     try {
                         //Native_Ads
-                        MyAdsViewHolder viewHoler = (MyAdsViewHolder) holder;
+                        MyAdsViewHolder adsHolder = (MyAdsViewHolder) holder;
 
 
                         if (!Ad_Remove_Flag) {
-                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), viewHoler.medium_rectangle_view, R.layout.ad_unified, "high");
+                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), adsHolder.medium_rectangle_view, R.layout.ad_unified, "high");
                         }
 
                     } catch (Exception e) {
@@ -452,86 +452,86 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                     break;
 
                 case 1:
-                    MyViewHolder holder1 =(MyViewHolder) holder;
+                    MyViewHolder categoryHolder =(MyViewHolder) holder;
                         try {
                             // This writes the fragment-level categoryData field, so after binding
                             // it points at the last bound row.
                             categoryData = expanseCategoryDataArrayList.get(position);
 
-                            holder1.txt_cat_name.setText(categoryData.getCatName());
-                            holder1.txt_cat_name.setTextColor(context.getResources().getColor(R.color.red_));
+                            categoryHolder.txt_cat_name.setText(categoryData.getCatName());
+                            categoryHolder.txt_cat_name.setTextColor(context.getResources().getColor(R.color.red_));
 
                             // Looks for the entry with the same id and stops at the first match.
                             // That is the row itself unless ids repeat.
                             for (int i = 0; i < expanseCategoryDataArrayList.size(); i++) {
                                 if (expanseCategoryDataArrayList.get(i).getCatId() == categoryData.getCatId()) {
-                                    holder1.txt_cat_name.setText(expanseCategoryDataArrayList.get(i).getCatName());
+                                    categoryHolder.txt_cat_name.setText(expanseCategoryDataArrayList.get(i).getCatName());
 
                                     // Built-in names map to their icons without regard to case, so
                                     // "food" and "FOOD" both get food_. Any other name, such as a
                                     // user category, gets the others_ icon.
                                     if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Accessories")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.accessories_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.accessories_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Bills")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.bill_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.bill_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Clothes")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.clothes_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.clothes_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Entertainment")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.entertainment_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.entertainment_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Food")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.food_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.food_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Footwear")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.footwear_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.footwear_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Fuel")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.fuel_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.fuel_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("General")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.general_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.general_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Gifts")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.gifts_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.gifts_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Health")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.health_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.health_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Home")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.home_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.home_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Medical")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.medical_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.medical_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Holidays")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.holidays_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.holidays_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Kids")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.kids_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.kids_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Others")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.others_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.others_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Pets")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.pets_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.pets_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Shopping")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.shopping_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.shopping_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Sports")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.sports_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.sports_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Transportation")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.transportation_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.transportation_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Vehicle")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.vehicle_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.vehicle_);
                                     }
                                     else {
-                                        holder1.img_cat.setImageResource(R.mipmap.others_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.others_);
                                     }
 
                                     break;
@@ -840,11 +840,11 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 case 0:
                     try {
                         //Native_Ads
-                        MyAdsViewHolder viewHoler = (MyAdsViewHolder) holder;
+                        MyAdsViewHolder adsHolder = (MyAdsViewHolder) holder;
 
 
                         if (!Ad_Remove_Flag) {
-                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), viewHoler.medium_rectangle_view, R.layout.ad_unified, "high");
+                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), adsHolder.medium_rectangle_view, R.layout.ad_unified, "high");
                         }
 
                     } catch (Exception e) {
@@ -853,42 +853,42 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                     break;
 
                 case 1:
-                    MyViewHolder holder1 =(MyViewHolder) holder;
+                    MyViewHolder categoryHolder =(MyViewHolder) holder;
                     try {
                         // This writes the fragment-level categoryData field, like the expense
                         // adapter does.
                         categoryData = adapterCategoryDataArrayList.get(position);
 
-                        holder1.txt_cat_name.setText(categoryData.getCatName());
-                        holder1.txt_cat_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                        categoryHolder.txt_cat_name.setText(categoryData.getCatName());
+                        categoryHolder.txt_cat_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
 
                         // Searches the fragment's IncomecategoryDataArrayList, not the adapter's
                         // own list; after updateData they are the same list. There is no break, so
                         // if several entries share an id, the last one sets the text and icon.
                         for (int i = 0; i < IncomecategoryDataArrayList.size(); i++) {
                             if (IncomecategoryDataArrayList.get(i).getCatId() == categoryData.getCatId()) {
-                                holder1.txt_cat_name.setText(IncomecategoryDataArrayList.get(i).getCatName());
+                                categoryHolder.txt_cat_name.setText(IncomecategoryDataArrayList.get(i).getCatName());
 
                                 // Salary, Savings, Deposit, Rent and Commission have their own
                                 // icons, matched without regard to case. Any other name gets
                                 // others_.
                                 if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Salary")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.salary_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.salary_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Savings")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.savings_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.savings_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Deposit")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.deposit_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.deposit_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Rent")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.rent_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.rent_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Commission")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.commission_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.commission_);
                                 }
                                 else {
-                                    holder1.img_cat.setImageResource(R.mipmap.others_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.others_);
                                 }
                             }
 
