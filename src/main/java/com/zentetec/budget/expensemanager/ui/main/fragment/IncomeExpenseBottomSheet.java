@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener{
 
 
-    private BsdIncomeExpenseBinding fragmentExpenseBinding;
+    private BsdIncomeExpenseBinding bsdIncomeExpenseBinding;
     public static final String TAG =
             "FragmentExpenseBinding";
     private Calendar calender_expense_date, calender_current_time;
@@ -97,21 +97,21 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentExpenseBinding = BsdIncomeExpenseBinding.inflate(inflater, container, false);
+        bsdIncomeExpenseBinding = BsdIncomeExpenseBinding.inflate(inflater, container, false);
 
-        fragmentExpenseBinding.btnSaveExpense.setOnClickListener(this);
-        fragmentExpenseBinding.llExpenceDate.setOnClickListener(this);
-        fragmentExpenseBinding.txtIncome.setOnClickListener(this);
-        fragmentExpenseBinding.txtExpanse.setOnClickListener(this);
-        fragmentExpenseBinding.imvCat.setOnClickListener(this);
-        fragmentExpenseBinding.imvPMode.setOnClickListener(this);
-        fragmentExpenseBinding.ivClose.setOnClickListener(this);
+        bsdIncomeExpenseBinding.btnSaveExpense.setOnClickListener(this);
+        bsdIncomeExpenseBinding.llExpenceDate.setOnClickListener(this);
+        bsdIncomeExpenseBinding.txtIncome.setOnClickListener(this);
+        bsdIncomeExpenseBinding.txtExpanse.setOnClickListener(this);
+        bsdIncomeExpenseBinding.imvCat.setOnClickListener(this);
+        bsdIncomeExpenseBinding.imvPMode.setOnClickListener(this);
+        bsdIncomeExpenseBinding.ivClose.setOnClickListener(this);
 
         String expenseDateLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.Expense_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(expenseDateLabel));
+        bsdIncomeExpenseBinding.tvExpanseDate.setText(Html.fromHtml(expenseDateLabel));
 
         String todayExpenseLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.str_today_expense) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayExpenseLabel));
+        bsdIncomeExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayExpenseLabel));
         hideSoftKeyboard();
 
         //스피너 카테고리 리스트 세팅
@@ -140,11 +140,11 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             Log.e("strExDesc", ":::"+strExDesc);
             Log.e("catId", ":::"+cat_id);
             Log.e("paymentId", ":::"+payment_mode_id);
-            fragmentExpenseBinding.edtTodayExpense.setText(strExAmt);
-            fragmentExpenseBinding.edtExpenseDesc.setText(strExDesc);
+            bsdIncomeExpenseBinding.edtTodayExpense.setText(strExAmt);
+            bsdIncomeExpenseBinding.edtExpenseDesc.setText(strExDesc);
             // In edit mode both spinners show the stored values: the category one is set where the
             // form fills it, from cat_id.
-            fragmentExpenseBinding.spinnerPaymentModeList.setSelectedIndex(payment_mode_id);
+            bsdIncomeExpenseBinding.spinnerPaymentModeList.setSelectedIndex(payment_mode_id);
 
             expense_date = new Date(Long.parseLong(update_timeStamp));
             Log.e("expense_date", ":::"+expense_date);
@@ -153,17 +153,17 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         // Only the lowercase forms "expanse" and "income" are matched, ignoring case. Any other
         // "type" leaves the form as it was inflated.
         if (current_category.equalsIgnoreCase("expanse")) {
-            fragmentExpenseBinding.tvTitle.setText(getString(R.string.add_expense));
+            bsdIncomeExpenseBinding.tvTitle.setText(getString(R.string.add_expense));
             displayExpanseCategoryForm();
         }
         else if (current_category.equalsIgnoreCase("income")){
-            fragmentExpenseBinding.tvTitle.setText(getString(R.string.add_income));
+            bsdIncomeExpenseBinding.tvTitle.setText(getString(R.string.add_income));
             displayIncomeCategoryForm();
         }
 
         // The position indexes whichever list matches current_category. Both lists must stay in
         // the same order as the spinner items, which both setters build in list order.
-        fragmentExpenseBinding.spinnerCatList.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
+        bsdIncomeExpenseBinding.spinnerCatList.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             if (current_category.equalsIgnoreCase("expanse")) {
                 cat_id = categoryDataArrayList.get(position).getCatId();
             }
@@ -172,7 +172,7 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             }
         });
 
-        fragmentExpenseBinding.spinnerPaymentModeList.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
+        bsdIncomeExpenseBinding.spinnerPaymentModeList.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             payment_mode_id = position;
         });
 
@@ -196,13 +196,13 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             int day = calender_expense_date.get(Calendar.DATE);
             System.out.println(year + "-" +month + "-" +day);
 
-            fragmentExpenseBinding.txtExpenseDate.setText(AppConstants.yyyy_MMM_dd.format(expense_date));
+            bsdIncomeExpenseBinding.txtExpenseDate.setText(AppConstants.yyyy_MMM_dd.format(expense_date));
         }else {
             updateLabel();
         }
 
         FBAnalytics.onFirebaseEventLog(getActivity(), "expense_income_page_visit");
-        return fragmentExpenseBinding.getRoot();
+        return bsdIncomeExpenseBinding.getRoot();
     }
 
     //expense category from database
@@ -219,8 +219,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             array[i] = categoryDataArrayList.get(i).getCatName();
             if (isArgumentsFill && categoryDataArrayList.get(i).getCatId() == cat_id) selected = i;
         }
-        fragmentExpenseBinding.spinnerCatList.setItems(array);
-        fragmentExpenseBinding.spinnerCatList.setSelectedIndex(selected);
+        bsdIncomeExpenseBinding.spinnerCatList.setItems(array);
+        bsdIncomeExpenseBinding.spinnerCatList.setSelectedIndex(selected);
         // A new entry takes the category the spinner shows until the user picks another.
         if (!isArgumentsFill && array.length > 0) cat_id = categoryDataArrayList.get(0).getCatId();
     }
@@ -233,8 +233,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             array[i] = IncomecategoryDataArrayList.get(i).getCatName();
             if (isArgumentsFill && IncomecategoryDataArrayList.get(i).getCatId() == cat_id) selected = i;
         }
-        fragmentExpenseBinding.spinnerCatList.setItems(array);
-        fragmentExpenseBinding.spinnerCatList.setSelectedIndex(selected);
+        bsdIncomeExpenseBinding.spinnerCatList.setItems(array);
+        bsdIncomeExpenseBinding.spinnerCatList.setSelectedIndex(selected);
         if (!isArgumentsFill && array.length > 0) cat_id = IncomecategoryDataArrayList.get(0).getCatId();
     }
 
@@ -250,7 +250,7 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         for (int i=0; i<payment_list_array.size(); i++){
             array[i] = payment_list_array.get(i);
         }
-        fragmentExpenseBinding.spinnerPaymentModeList.setItems(array);
+        bsdIncomeExpenseBinding.spinnerPaymentModeList.setItems(array);
     }
 
     @Override
@@ -258,9 +258,9 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         int viewId = v.getId();
         if (viewId == R.id.btn_save_expense) {
             AppConstants.hideSoftKeyboard(getActivity());
-            String str_Expanse_amt = fragmentExpenseBinding.edtTodayExpense.getText().toString().trim();
-            String str_Expanse_Desc = fragmentExpenseBinding.edtExpenseDesc.getText().toString().trim();
-            String str_Currency = fragmentExpenseBinding.txtCurrency.getText().toString().trim();
+            String str_Expanse_amt = bsdIncomeExpenseBinding.edtTodayExpense.getText().toString().trim();
+            String str_Expanse_Desc = bsdIncomeExpenseBinding.edtExpenseDesc.getText().toString().trim();
+            String str_Currency = bsdIncomeExpenseBinding.txtCurrency.getText().toString().trim();
             // exp_amt stays 0.00 when the text is empty or not a number.
             double exp_amt = 0.00;
             try {
@@ -322,10 +322,10 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             dismiss();
         } else if (viewId == R.id.txt_income && !isArgumentsFill) {
             // An edit keeps its type: its row id belongs to the table of that type.
-            fragmentExpenseBinding.tvTitle.setText(getString(R.string.add_income));
+            bsdIncomeExpenseBinding.tvTitle.setText(getString(R.string.add_income));
             displayIncomeCategoryForm();
         } else if (viewId == R.id.txt_expanse && !isArgumentsFill) {
-            fragmentExpenseBinding.tvTitle.setText(getString(R.string.add_expense));
+            bsdIncomeExpenseBinding.tvTitle.setText(getString(R.string.add_expense));
             displayExpanseCategoryForm();
         } else if (viewId == R.id.ll_expence_date) {
             mYear = calender_expense_date.get(Calendar.YEAR);
@@ -353,25 +353,25 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
             // picker opens.
             datePickerDialog.getDatePicker().setMaxDate(calender_current_time.getTimeInMillis());
         } else if (viewId == R.id.imv_cat) {
-            fragmentExpenseBinding.spinnerCatList.expand();
+            bsdIncomeExpenseBinding.spinnerCatList.expand();
         } else if (viewId == R.id.imv_p_mode) {
-            fragmentExpenseBinding.spinnerPaymentModeList.expand();
+            bsdIncomeExpenseBinding.spinnerPaymentModeList.expand();
         }
     }
 
     private void updateLabel() {
-        fragmentExpenseBinding.txtExpenseDate.setText(AppConstants.yyyy_MMM_dd.format(calender_expense_date.getTime()));
+        bsdIncomeExpenseBinding.txtExpenseDate.setText(AppConstants.yyyy_MMM_dd.format(calender_expense_date.getTime()));
     }
 
     private void hideSoftKeyboard() {
-        fragmentExpenseBinding.spinnerCatList.setOnTouchListener((view, motionEvent) -> {
+        bsdIncomeExpenseBinding.spinnerCatList.setOnTouchListener((view, motionEvent) -> {
             AppConstants.hideSoftKeyboard(getActivity());
             // Returning false lets the spinner still receive the touch after the keyboard is
             // hidden.
             return false;
         } );
 
-        fragmentExpenseBinding.spinnerPaymentModeList.setOnTouchListener((view, motionEvent) -> {
+        bsdIncomeExpenseBinding.spinnerPaymentModeList.setOnTouchListener((view, motionEvent) -> {
             AppConstants.hideSoftKeyboard(getActivity());
             return false;
         } );
@@ -382,17 +382,17 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
         // Sets the canonical "expanse" spelling. onClick and the category listener compare against
         // it.
         current_category = "expanse";
-        fragmentExpenseBinding.txtIncome.setBackground(getActivity().getResources().getDrawable(R.drawable.background_gray_tab_button));
-        fragmentExpenseBinding.txtExpanse.setBackground(getActivity().getResources().getDrawable(R.drawable.background_tab_button));
-        fragmentExpenseBinding.txtIncome.setTextColor(getActivity().getResources().getColor(R.color.grey));
-        fragmentExpenseBinding.txtExpanse.setTextColor(getActivity().getResources().getColor(R.color.text_white_color));
+        bsdIncomeExpenseBinding.txtIncome.setBackground(getActivity().getResources().getDrawable(R.drawable.background_gray_tab_button));
+        bsdIncomeExpenseBinding.txtExpanse.setBackground(getActivity().getResources().getDrawable(R.drawable.background_tab_button));
+        bsdIncomeExpenseBinding.txtIncome.setTextColor(getActivity().getResources().getColor(R.color.grey));
+        bsdIncomeExpenseBinding.txtExpanse.setTextColor(getActivity().getResources().getColor(R.color.text_white_color));
 
         String expenseDateLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.Expense_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(expenseDateLabel));
+        bsdIncomeExpenseBinding.tvExpanseDate.setText(Html.fromHtml(expenseDateLabel));
 
         String todayExpenseLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.str_today_expense) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayExpenseLabel));
-        fragmentExpenseBinding.edtTodayExpense.setHint(getActivity().getResources().getString(R.string.str_enter_expense));
+        bsdIncomeExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayExpenseLabel));
+        bsdIncomeExpenseBinding.edtTodayExpense.setHint(getActivity().getResources().getString(R.string.str_enter_expense));
 
         setExpanseCategoryIn_spinner();
     }
@@ -400,17 +400,17 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
     //income category form
     private void displayIncomeCategoryForm() {
         current_category = "income";
-        fragmentExpenseBinding.txtIncome.setBackground(getActivity().getResources().getDrawable(R.drawable.background_tab_button));
-        fragmentExpenseBinding.txtExpanse.setBackground(getActivity().getResources().getDrawable(R.drawable.background_gray_tab_button));
-        fragmentExpenseBinding.txtIncome.setTextColor(getActivity().getResources().getColor(R.color.text_white_color));
-        fragmentExpenseBinding.txtExpanse.setTextColor(getActivity().getResources().getColor(R.color.grey));
+        bsdIncomeExpenseBinding.txtIncome.setBackground(getActivity().getResources().getDrawable(R.drawable.background_tab_button));
+        bsdIncomeExpenseBinding.txtExpanse.setBackground(getActivity().getResources().getDrawable(R.drawable.background_gray_tab_button));
+        bsdIncomeExpenseBinding.txtIncome.setTextColor(getActivity().getResources().getColor(R.color.text_white_color));
+        bsdIncomeExpenseBinding.txtExpanse.setTextColor(getActivity().getResources().getColor(R.color.grey));
 
         String incomeDateLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.Income_Date) + " </font><font color=#cc0029>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvExpanseDate.setText(Html.fromHtml(incomeDateLabel));
+        bsdIncomeExpenseBinding.tvExpanseDate.setText(Html.fromHtml(incomeDateLabel));
 
         String todayIncomeLabel = "<font color=#636363>" + getActivity().getResources().getString(R.string.today_income) + " </font><font color=#cc0029 size=+4>"+ getActivity().getResources().getString(R.string.star) + "</font>";
-        fragmentExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayIncomeLabel));
-        fragmentExpenseBinding.edtTodayExpense.setHint(getActivity().getResources().getString(R.string.str_enter_income));
+        bsdIncomeExpenseBinding.tvTodayExpanse.setText(Html.fromHtml(todayIncomeLabel));
+        bsdIncomeExpenseBinding.edtTodayExpense.setHint(getActivity().getResources().getString(R.string.str_enter_income));
 
         setIncomeCategoryIn_spinner();
     }
@@ -420,8 +420,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
                                 String str_created_timestamp, String str_currentDate, int cat_id, int payment_mode){
         try {
             // Safe to clear here because the field values were already read into the parameters.
-            fragmentExpenseBinding.edtTodayExpense.setText("");
-            fragmentExpenseBinding.edtExpenseDesc.setText("");
+            bsdIncomeExpenseBinding.edtTodayExpense.setText("");
+            bsdIncomeExpenseBinding.edtExpenseDesc.setText("");
             Log.e("str_currentDate", ""+str_currentDate);
             Log.e("str_created_timestamp", ""+str_created_timestamp);
             ContentValues initialValues = new ContentValues();
@@ -449,8 +449,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
     private void updateExpensedata(String str_Expanse_amt, String str_Expanse_Desc, String str_Currency,
                                    String str_created_timestamp, String str_currentDate, int id, int cat_id, int paymentid){
         try {
-            fragmentExpenseBinding.edtTodayExpense.setText("");
-            fragmentExpenseBinding.edtExpenseDesc.setText("");
+            bsdIncomeExpenseBinding.edtTodayExpense.setText("");
+            bsdIncomeExpenseBinding.edtExpenseDesc.setText("");
 
             ContentValues initialValues = new ContentValues();
             initialValues.put("amount", str_Expanse_amt);
@@ -477,8 +477,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
     private void addIncomedata(String str_Expanse_amt, String str_Expanse_Desc, String str_Currency,
                                String str_created_timestamp, String str_currentDate, int cat_id, int payment_mode){
         try {
-            fragmentExpenseBinding.edtTodayExpense.setText("");
-            fragmentExpenseBinding.edtExpenseDesc.setText("");
+            bsdIncomeExpenseBinding.edtTodayExpense.setText("");
+            bsdIncomeExpenseBinding.edtExpenseDesc.setText("");
             Log.e("str_currentDate", ""+str_currentDate);
             Log.e("str_created_timestamp", ""+str_created_timestamp);
 
@@ -507,8 +507,8 @@ public class IncomeExpenseBottomSheet extends BottomSheetDialogFragment implemen
     private void updateIncomedata(String str_Expanse_amt, String str_Expanse_Desc, String str_Currency,
                                   String str_created_timestamp, String str_currentDate, int id, int cat_id, int payment_mode){
         try {
-            fragmentExpenseBinding.edtTodayExpense.setText("");
-            fragmentExpenseBinding.edtExpenseDesc.setText("");
+            bsdIncomeExpenseBinding.edtTodayExpense.setText("");
+            bsdIncomeExpenseBinding.edtExpenseDesc.setText("");
 
             ContentValues initialValues = new ContentValues();
             initialValues.put("inc_amount", str_Expanse_amt);
