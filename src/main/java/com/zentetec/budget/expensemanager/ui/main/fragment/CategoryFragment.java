@@ -35,7 +35,7 @@ import com.zentetec.budget.expensemanager.utils.AppConstants;
 import com.zentetec.budget.expensemanager.utils.AppLog;
 import com.zentetec.budget.expensemanager.utils.FBAnalytics;
 import com.zentetec.budget.expensemanager.utils.RecyclerItemTouchHelper;
-import com.zentetec.budget.expensemanager.utils.IncomeRecyclerItemTouchHelper;
+import com.zentetec.budget.expensemanager.utils.RecyclerItemTouchHelper2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -292,7 +292,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         incomeCategoryList = new ArrayList<CategoryData>();
         incomeCategoryList.addAll(incomeCatList);
         incomeCategoryListAdapter.updateData(incomeCategoryList);
-        IncomeRecyclerItemTouchHelper incomeSwipeHandler = new IncomeRecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, incomeCategoryListAdapter , incomeCategoryList, getActivity());
+        RecyclerItemTouchHelper2 incomeSwipeHandler = new RecyclerItemTouchHelper2(0, ItemTouchHelper.LEFT, incomeCategoryListAdapter , incomeCategoryList, getActivity());
         // The helper of the previous list is detached first, so a swipe reaches only this list.
         if (incomeSwipe != null) incomeSwipe.attachToRecyclerView(null);
         incomeSwipe = new ItemTouchHelper(incomeSwipeHandler);
@@ -422,7 +422,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
      * The income counterpart of ExpenseCategoryListAdapter, using the income background and income
      * icons.
      */
-    public class IncomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
+    public class IncomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerItemTouchHelper2.RecyclerItemTouchHelperListener {
 
         ArrayList<CategoryData> adapterCategoryDataArrayList;
         private String catType;

@@ -50,7 +50,7 @@ import com.zentetec.budget.expensemanager.database.EM_DatabaseHelper;
 import com.zentetec.budget.expensemanager.utils.AppConstants;
 import com.zentetec.budget.expensemanager.utils.AppAdmob;
 import com.zentetec.budget.expensemanager.utils.RecyclerItemTouchHelper;
-import com.zentetec.budget.expensemanager.utils.IncomeRecyclerItemTouchHelper;
+import com.zentetec.budget.expensemanager.utils.RecyclerItemTouchHelper2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -314,7 +314,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
 
         // Drag flags are 0 and swipe is LEFT, so rows can only be swiped left.
-        IncomeRecyclerItemTouchHelper helper_income = new IncomeRecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, income_category_list_adapter, IncomecategoryDataArrayList,getActivity());
+        RecyclerItemTouchHelper2 helper_income = new RecyclerItemTouchHelper2(0, ItemTouchHelper.LEFT, income_category_list_adapter, IncomecategoryDataArrayList,getActivity());
 
         // The helper of the previous list is detached first, so a swipe reaches only this list.
         if (incomeSwipe != null) incomeSwipe.attachToRecyclerView(null);
@@ -779,7 +779,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
      * Income adapter. Rows are laid out as in Category_List_Adapter: the ad at 0, category rows
      * after it.
      */
-    public class Category_List_Adapter_income extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
+    public class Category_List_Adapter_income extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerItemTouchHelper2.RecyclerItemTouchHelperListener {
 
         ArrayList<CategoryData> adapterCategoryDataArrayList=new ArrayList<>();
         private Context context;

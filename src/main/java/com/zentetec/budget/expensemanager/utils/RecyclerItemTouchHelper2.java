@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * The income twin of RecyclerItemTouchHelper: the same swipe rule (default categories cannot be swiped), with the
  * card of the income category holders moved while dragging.
  */
-public class IncomeRecyclerItemTouchHelper extends RecyclerItemTouchHelper {
+public class RecyclerItemTouchHelper2 extends RecyclerItemTouchHelper {
 
-    public IncomeRecyclerItemTouchHelper(int dragDirs, int swipeDirs, RecyclerItemTouchHelperListener listener, ArrayList<CategoryData> categoryDataArrayList, Context context) {
+    public RecyclerItemTouchHelper2(int dragDirs, int swipeDirs, RecyclerItemTouchHelperListener listener, ArrayList<CategoryData> categoryDataArrayList, Context context) {
         super(dragDirs, swipeDirs, listener, categoryDataArrayList, context);
     }
 
