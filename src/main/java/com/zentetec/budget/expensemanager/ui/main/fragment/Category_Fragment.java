@@ -179,8 +179,8 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
             View dialogLayout = inflater.inflate(R.layout.add_cat_dailog, null);
             alertDialog.setView(dialogLayout);
             alert = alertDialog.create();
-            // Colour 0 is fully transparent, so only the dialog layout's own background shows.
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A fully transparent window, so only the dialog layout's own background shows.
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             LinearLayout ll_add_cat = (LinearLayout) dialogLayout.findViewById(R.id.ll_add_cat);
             final EditText edt_cat_name = (EditText) dialogLayout.findViewById(R.id.edt_cat_name);
@@ -290,7 +290,6 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         IncomecategoryDataArrayList.add(categoryData);
         IncomecategoryDataArrayListTemp = new ArrayList<>();
 
-        new ArrayList<>();
         // The order argument passed to the helper is "DESC".
         ArrayList<IncomeCategoryData> incomeCategoryDataArrayList = EM_DatabaseHelper.get_income_category_lists("DESC");
 
@@ -440,11 +439,11 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 case 0:
                     try {
                         //Native_Ads
-                        MyAdsViewHolder viewHoler = (MyAdsViewHolder) holder;
+                        MyAdsViewHolder adsHolder = (MyAdsViewHolder) holder;
 
 
                         if (!Ad_Remove_Flag) {
-                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), viewHoler.medium_rectangle_view, R.layout.ad_unified, "high");
+                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), adsHolder.medium_rectangle_view, R.layout.ad_unified, "high");
                         }
 
                     } catch (Exception e) {
@@ -453,86 +452,86 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                     break;
 
                 case 1:
-                    MyViewHolder holder1 =(MyViewHolder) holder;
+                    MyViewHolder categoryHolder =(MyViewHolder) holder;
                         try {
                             // This writes the fragment-level categoryData field, so after binding
                             // it points at the last bound row.
                             categoryData = expanseCategoryDataArrayList.get(position);
 
-                            holder1.txt_cat_name.setText(categoryData.getCatName());
-                            holder1.txt_cat_name.setTextColor(context.getResources().getColor(R.color.red_));
+                            categoryHolder.txt_cat_name.setText(categoryData.getCatName());
+                            categoryHolder.txt_cat_name.setTextColor(context.getResources().getColor(R.color.red_));
 
                             // Looks for the entry with the same id and stops at the first match.
                             // That is the row itself unless ids repeat.
                             for (int i = 0; i < expanseCategoryDataArrayList.size(); i++) {
                                 if (expanseCategoryDataArrayList.get(i).getCatId() == categoryData.getCatId()) {
-                                    holder1.txt_cat_name.setText(expanseCategoryDataArrayList.get(i).getCatName());
+                                    categoryHolder.txt_cat_name.setText(expanseCategoryDataArrayList.get(i).getCatName());
 
                                     // Built-in names map to their icons without regard to case, so
                                     // "food" and "FOOD" both get food_. Any other name, such as a
                                     // user category, gets the others_ icon.
                                     if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Accessories")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.accessories_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.accessories_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Bills")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.bill_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.bill_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Clothes")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.clothes_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.clothes_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Entertainment")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.entertainment_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.entertainment_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Food")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.food_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.food_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Footwear")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.footwear_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.footwear_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Fuel")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.fuel_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.fuel_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("General")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.general_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.general_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Gifts")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.gifts_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.gifts_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Health")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.health_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.health_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Home")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.home_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.home_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Medical")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.medical_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.medical_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Holidays")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.holidays_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.holidays_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Kids")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.kids_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.kids_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Others")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.others_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.others_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Pets")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.pets_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.pets_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Shopping")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.shopping_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.shopping_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Sports")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.sports_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.sports_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Transportation")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.transportation_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.transportation_);
                                     }
                                     else if (expanseCategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Vehicle")) {
-                                        holder1.img_cat.setImageResource(R.mipmap.vehicle_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.vehicle_);
                                     }
                                     else {
-                                        holder1.img_cat.setImageResource(R.mipmap.others_);
+                                        categoryHolder.img_cat.setImageResource(R.mipmap.others_);
                                     }
 
                                     break;
@@ -565,9 +564,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 int index = viewHolder.getAdapterPosition();
                 if (viewHolder instanceof Category_List_Adapter.MyViewHolder) {
                     // The id is read now because the dialog receives only the position and the id.
-                    int deletedIndex =  expanseCategoryDataArrayList.get(index).getCatId();
+                    int catId =  expanseCategoryDataArrayList.get(index).getCatId();
 
-                    deleteCategoryConfirmDailog(index,deletedIndex);
+                    deleteCategoryConfirmDailog(index,catId);
                 }
             }
             catch (Exception e) {
@@ -588,7 +587,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
      * Asks before deleting a swiped expense category. Yes removes it from the list, and from the
      * Category table by cat_id. No redraws the list so the swiped-away row comes back.
      */
-    private void deleteCategoryConfirmDailog(int cat_pos,int deletedIndex) {
+    private void deleteCategoryConfirmDailog(int cat_pos,int catId) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
@@ -610,7 +609,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                             // This is the list last handed to updateData, so removing from it also
                             // removes the row from the adapter's list.
                             categoryDataArrayList.remove(cat_pos);
-                            AppConstants.em_dbAdapter.delete("Category","cat_id = " + deletedIndex, null);
+                            AppConstants.em_dbAdapter.delete("Category","cat_id = " + catId, null);
                             Toast.makeText(getActivity(), "category deleted successfully", Toast.LENGTH_SHORT).show();
                             category_list_adapter.updateData(categoryDataArrayList);
                             category_list_adapter.notifyItemRemoved(cat_pos);
@@ -642,7 +641,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
      * Same flow as deleteCategoryConfirmDailog, but for the Income_Category table, matched on
      * inc_cat_id.
      */
-    private void deleteIncomeCategoryConfirmDailog(int cat_pos,int deletedIndex) {
+    private void deleteIncomeCategoryConfirmDailog(int cat_pos,int catId) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getResources().getString(R.string.str_delete_category));
@@ -661,7 +660,7 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
 
                         try {
                             IncomecategoryDataArrayList.remove(cat_pos);
-                            AppConstants.em_dbAdapter.delete("Income_Category","inc_cat_id = " + deletedIndex, null);
+                            AppConstants.em_dbAdapter.delete("Income_Category","inc_cat_id = " + catId, null);
                             Toast.makeText(getActivity(), "category deleted successfully", Toast.LENGTH_SHORT).show();
                             income_category_list_adapter.updateData(IncomecategoryDataArrayList);
                             income_category_list_adapter.notifyItemRemoved(cat_pos);
@@ -756,9 +755,8 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         // The star icon is set and tinted white after inflation.
         MenuItem item = menu.findItem(R.id.action_report);
 
-        Integer color = Color.WHITE;
         item.setIcon(R.mipmap.star);
-        menuIconColor(item, color);
+        menuIconColor(item, Color.WHITE);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -842,11 +840,11 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 case 0:
                     try {
                         //Native_Ads
-                        MyAdsViewHolder viewHoler = (MyAdsViewHolder) holder;
+                        MyAdsViewHolder adsHolder = (MyAdsViewHolder) holder;
 
 
                         if (!Ad_Remove_Flag) {
-                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), viewHoler.medium_rectangle_view, R.layout.ad_unified, "high");
+                            AppAdmob.Companion.populateNativeAdRowView(getActivity(), getActivity(), adsHolder.medium_rectangle_view, R.layout.ad_unified, "high");
                         }
 
                     } catch (Exception e) {
@@ -855,42 +853,42 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                     break;
 
                 case 1:
-                    MyViewHolder holder1 =(MyViewHolder) holder;
+                    MyViewHolder categoryHolder =(MyViewHolder) holder;
                     try {
                         // This writes the fragment-level categoryData field, like the expense
                         // adapter does.
                         categoryData = adapterCategoryDataArrayList.get(position);
 
-                        holder1.txt_cat_name.setText(categoryData.getCatName());
-                        holder1.txt_cat_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                        categoryHolder.txt_cat_name.setText(categoryData.getCatName());
+                        categoryHolder.txt_cat_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
 
                         // Searches the fragment's IncomecategoryDataArrayList, not the adapter's
                         // own list; after updateData they are the same list. There is no break, so
                         // if several entries share an id, the last one sets the text and icon.
                         for (int i = 0; i < IncomecategoryDataArrayList.size(); i++) {
                             if (IncomecategoryDataArrayList.get(i).getCatId() == categoryData.getCatId()) {
-                                holder1.txt_cat_name.setText(IncomecategoryDataArrayList.get(i).getCatName());
+                                categoryHolder.txt_cat_name.setText(IncomecategoryDataArrayList.get(i).getCatName());
 
                                 // Salary, Savings, Deposit, Rent and Commission have their own
                                 // icons, matched without regard to case. Any other name gets
                                 // others_.
                                 if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Salary")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.salary_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.salary_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Savings")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.savings_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.savings_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Deposit")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.deposit_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.deposit_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Rent")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.rent_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.rent_);
                                 }
                                 else if (IncomecategoryDataArrayList.get(i).getCatName().equalsIgnoreCase("Commission")) {
-                                    holder1.img_cat.setImageResource(R.mipmap.commission_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.commission_);
                                 }
                                 else {
-                                    holder1.img_cat.setImageResource(R.mipmap.others_);
+                                    categoryHolder.img_cat.setImageResource(R.mipmap.others_);
                                 }
                             }
 
@@ -918,9 +916,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
             try {
                 int index = viewHolder.getAdapterPosition();
                 if (viewHolder instanceof Category_List_Adapter_income.MyViewHolder) {
-                    int deletedIndex =  adapterCategoryDataArrayList.get(index).getCatId();
+                    int catId =  adapterCategoryDataArrayList.get(index).getCatId();
 
-                    deleteIncomeCategoryConfirmDailog(index,deletedIndex);
+                    deleteIncomeCategoryConfirmDailog(index,catId);
                 }
             }
             catch (Exception e) {
