@@ -91,7 +91,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             fragmentSettingsBinding.txtReminderTime.setText(reminderTimeString);
         }
 
-        fragmentSettingsBinding.llNotificationTimeSetting.setOnClickListener(view -> showDailyDua_TimePicker());
+        fragmentSettingsBinding.llNotificationTimeSetting.setOnClickListener(view -> showReminderTimePicker());
 
         // Setting the same checked state again does not re-enter this listener, since
         // CompoundButton notifies only on a change.
@@ -144,45 +144,29 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         // A stored index outside 0 to 7 matches no branch and leaves the label unchanged.
         if (dateFormat_methods == 0) {
-            String todate_text = AppConstants.dd_MM_yyyy.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.dd_MM_yyyy.format(date));
 
         } else if (dateFormat_methods == 1) {
-            String todate_text = AppConstants.dd_MMM_yyyy.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.dd_MMM_yyyy.format(date));
 
         } else if (dateFormat_methods == 2) {
 
-            String todate_text = AppConstants.dd_MMMM_yyyy.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.dd_MMMM_yyyy.format(date));
         } else if (dateFormat_methods == 3) {
-            String todate_text = AppConstants.MM_dd_yyyy.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.MM_dd_yyyy.format(date));
 
         } else if (dateFormat_methods == 4) {
-            String todate_text = AppConstants.MMMM_dd_yyyy.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.MMMM_dd_yyyy.format(date));
         } else if (dateFormat_methods == 5) {
-            String todate_text = AppConstants.yyyy_MM_dd.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.yyyy_MM_dd.format(date));
 
         } else if (dateFormat_methods == 6) {
 
-            String todate_text = AppConstants.yyyy_MMM_dd.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.yyyy_MMM_dd.format(date));
 
         } else if (dateFormat_methods == 7) {
 
-            String todate_text = AppConstants.yyyy_MMMM_dd.format(date);
-
-            fragmentSettingsBinding.txtDateformat.setText(todate_text);
+            fragmentSettingsBinding.txtDateformat.setText(AppConstants.yyyy_MMMM_dd.format(date));
         }
 
         // Currency data is fetched at most until one run succeeds, and only when a network is
@@ -217,9 +201,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     SharedPreferenceUtils.ft_SharedPreference.putString("KEY_SELECTED_CURRENCY_SYMBOL", symbol);
 
                     // Same "symbol (code)" layout as onResume, e.g. "€ (EUR)".
-                    String Currency_symbol = symbol + " (" + code + ")";
+                    String currencyLabel = symbol + " (" + code + ")";
 
-                    fragmentSettingsBinding.txtCurrencyType.setText(Currency_symbol);
+                    fragmentSettingsBinding.txtCurrencyType.setText(currencyLabel);
 
                     picker.dismiss();
                 }
@@ -237,27 +221,27 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     private void openDialog_for_SetDateFormat() {
 
-        final View v1;
+        final View dialogView;
         AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
 
-        v1 = getLayoutInflater().inflate(R.layout.dialog_date_format, null);
-        alert.setView(v1);
+        dialogView = getLayoutInflater().inflate(R.layout.dialog_date_format, null);
+        alert.setView(dialogView);
 
-        final AlertDialog dialog1 = alert.create();
+        final AlertDialog dialog = alert.create();
 
-        TextView txt_Cancel = v1.findViewById(R.id.txt_cancel);
-        TextView txt_Ok = v1.findViewById(R.id.txt_ok);
-        final RadioGroup radioGroup = v1.findViewById(R.id.radioGroup);
-        RadioButton dd_MM_yyyy = v1.findViewById(R.id.dd_MM_yyyy);
-        RadioButton dd_MMM_yyyy = v1.findViewById(R.id.dd_MMM_yyyy);
-        RadioButton dd_MMMM_yyyy = v1.findViewById(R.id.dd_MMMM_yyyy);
+        TextView txt_Cancel = dialogView.findViewById(R.id.txt_cancel);
+        TextView txt_Ok = dialogView.findViewById(R.id.txt_ok);
+        final RadioGroup radioGroup = dialogView.findViewById(R.id.radioGroup);
+        RadioButton dd_MM_yyyy = dialogView.findViewById(R.id.dd_MM_yyyy);
+        RadioButton dd_MMM_yyyy = dialogView.findViewById(R.id.dd_MMM_yyyy);
+        RadioButton dd_MMMM_yyyy = dialogView.findViewById(R.id.dd_MMMM_yyyy);
 
-        RadioButton MM_dd_yyyy = v1.findViewById(R.id.MM_dd_yyyy);
-        RadioButton MMMM_dd_yyyy = v1.findViewById(R.id.MMMM_dd_yyyy);
+        RadioButton MM_dd_yyyy = dialogView.findViewById(R.id.MM_dd_yyyy);
+        RadioButton MMMM_dd_yyyy = dialogView.findViewById(R.id.MMMM_dd_yyyy);
 
-        RadioButton yyyy_MM_dd = v1.findViewById(R.id.yyyy_MM_dd);
-        RadioButton yyyy_MMM_dd = v1.findViewById(R.id.yyyy_MMM_dd);
-        RadioButton yyyy_MMMM_dd = v1.findViewById(R.id.yyyy_MMMM_dd);
+        RadioButton yyyy_MM_dd = dialogView.findViewById(R.id.yyyy_MM_dd);
+        RadioButton yyyy_MMM_dd = dialogView.findViewById(R.id.yyyy_MMM_dd);
+        RadioButton yyyy_MMMM_dd = dialogView.findViewById(R.id.yyyy_MMMM_dd);
 
         // Re-read from preferences so the preselected radio button matches the saved choice.
         dateFormat_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
@@ -285,8 +269,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
             int selectedId = radioGroup.getCheckedRadioButtonId();
 
-            // -1 means no radio button is checked. OK then does nothing and the dialog stays open.
-            if (selectedId != -1) {
+            // NO_ID means no radio button is checked. OK then does nothing and the dialog stays open.
+            if (selectedId != View.NO_ID) {
 
                 Calendar c = Calendar.getInstance();
                 Date date = c.getTime();
@@ -294,97 +278,81 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 if (selectedId == R.id.dd_MM_yyyy) {
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 0);
 
-                    String todate_text = AppConstants.dd_MM_yyyy.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.dd_MM_yyyy.format(date));
 
                 } else if (selectedId == R.id.dd_MMM_yyyy) {
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 1);
 
-                    String todate_text = AppConstants.dd_MMM_yyyy.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.dd_MMM_yyyy.format(date));
 
                 } else if (selectedId == R.id.dd_MMMM_yyyy) {
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 2);
 
-                    String todate_text = AppConstants.dd_MMMM_yyyy.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.dd_MMMM_yyyy.format(date));
                 } else if (selectedId == R.id.MM_dd_yyyy) {
 
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 3);
 
-                    String todate_text = AppConstants.MM_dd_yyyy.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.MM_dd_yyyy.format(date));
 
                 } else if (selectedId == R.id.MMMM_dd_yyyy) {
 
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 4);
 
-                    String todate_text = AppConstants.MMMM_dd_yyyy.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.MMMM_dd_yyyy.format(date));
                 } else if (selectedId == R.id.yyyy_MM_dd) {
 
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 5);
-                    String todate_text = AppConstants.yyyy_MM_dd.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.yyyy_MM_dd.format(date));
 
                 } else if (selectedId == R.id.yyyy_MMM_dd) {
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 6);
-                    String todate_text = AppConstants.yyyy_MMM_dd.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.yyyy_MMM_dd.format(date));
 
                 } else if (selectedId == R.id.yyyy_MMMM_dd) {
 
                     SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 7);
-                    String todate_text = AppConstants.yyyy_MMMM_dd.format(date);
-
-                    fragmentSettingsBinding.txtDateformat.setText(todate_text);
+                    fragmentSettingsBinding.txtDateformat.setText(AppConstants.yyyy_MMMM_dd.format(date));
                 }
 
                 FBAnalytics.onFirebaseEventLog(getActivity(), "setting_date_format_change");
 
-                dialog1.dismiss();
+                dialog.dismiss();
             }
 
         });
 
-        txt_Cancel.setOnClickListener(v -> dialog1.dismiss());
+        txt_Cancel.setOnClickListener(v -> dialog.dismiss());
 
-        dialog1.show();
+        dialog.show();
         // Lets back press or an outside tap close the dialog without saving, like Cancel.
-        dialog1.setCancelable(true);
+        dialog.setCancelable(true);
 
     }
 
-    public void showDailyDua_TimePicker() {
+    public void showReminderTimePicker() {
         Calendar myCalender = Calendar.getInstance();
         // The picker opens at the current time, not at the saved reminder time.
         int hour = myCalender.get(Calendar.HOUR_OF_DAY);
         int minute = myCalender.get(Calendar.MINUTE);
 
-        TimePickerDialog.OnTimeSetListener myTimeListener = (view, hourOfDay, minute1) -> {
+        TimePickerDialog.OnTimeSetListener myTimeListener = (view, hourOfDay, selectedMinute) -> {
             // Only acts while the picker view is still on screen, so a callback arriving after the
             // picker has gone saves nothing.
             if (view.isShown()) {
                 myCalender.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                myCalender.set(Calendar.MINUTE, minute1);
+                myCalender.set(Calendar.MINUTE, selectedMinute);
                 myCalender.set(Calendar.SECOND, 0);
                 myCalender.set(Calendar.MILLISECOND, 0);
 
 
                 Log.e("hourOfDay", ":::" + hourOfDay);
-                Log.e("minute", ":::" + minute1);
+                Log.e("minute", ":::" + selectedMinute);
                 SharedPreferenceUtils.ft_SharedPreference.putInt("notification_hours", hourOfDay);
-                SharedPreferenceUtils.ft_SharedPreference.putInt("notification_mins", minute1);
+                SharedPreferenceUtils.ft_SharedPreference.putInt("notification_mins", selectedMinute);
 
 
-                String reminderTimeString = String.format("%d:%02d", hourOfDay, minute1);
+                String reminderTimeString = String.format("%d:%02d", hourOfDay, selectedMinute);
                 fragmentSettingsBinding.txtReminderTime.setText(reminderTimeString);
 
                 boolean daily_notification_enabled = SharedPreferenceUtils.getBoolean_new("notification_on_off");
@@ -488,7 +456,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
                             // Built to match the quote key format checked above, e.g. code "EUR"
                             // gives "USDEUR".
-                            String Symbols = "USD" + C_C_H_Data.country_code[i];
+                            String symbol = "USD" + C_C_H_Data.country_code[i];
 
                             // country_name and country_icon are indexed with the country_code
                             // index. An entry whose index runs past either array throws here, and
@@ -498,7 +466,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                 currency_data.setCurrency_full_name(C_C_H_Data.country_name[i]);
                                 currency_data.setName(C_C_H_Data.country_code[i]);
                                 currency_data.setCurrency_icon(C_C_H_Data.country_icon[i]);
-                                currency_data.setSymbol(Symbols);
+                                currency_data.setSymbol(symbol);
 
                                 C_C_H_Data.All_Currency_ArrayList.add(currency_data);
 
