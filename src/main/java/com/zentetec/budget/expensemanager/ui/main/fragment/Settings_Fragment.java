@@ -100,16 +100,16 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
 
         View mView = inflater.inflate(R.layout.fragment_settings, container, false);
 
-        txt_currency_type = (TextView) mView.findViewById(R.id.txt_currency_type);
-        txt_dateformate = (TextView) mView.findViewById(R.id.txt_dateformat);
-        txt_reminder_time = (TextView) mView.findViewById(R.id.txt_reminder_time);
+        txt_currency_type = mView.findViewById(R.id.txt_currency_type);
+        txt_dateformate = mView.findViewById(R.id.txt_dateformat);
+        txt_reminder_time = mView.findViewById(R.id.txt_reminder_time);
 
-        ll_currency_type = (CardView) mView.findViewById(R.id.ll_currency_type);
-        ll_set_dateformate = (CardView) mView.findViewById(R.id.ll_set_dateformat);
-        ll_notification_time_setting = (CardView) mView.findViewById(R.id.ll_notification_time_setting);
-        medium_rectangle_view = (LinearLayout) mView.findViewById(R.id.medium_rectangle_view);
-        ll_native_ads_main = (LinearLayout) mView.findViewById(R.id.ll_native_ads_main);
-        switch_daily_expense_notification_onOff = (SwitchCompat) mView.findViewById(R.id.switch_daily_expense_notification_onOff);
+        ll_currency_type = mView.findViewById(R.id.ll_currency_type);
+        ll_set_dateformate = mView.findViewById(R.id.ll_set_dateformat);
+        ll_notification_time_setting = mView.findViewById(R.id.ll_notification_time_setting);
+        medium_rectangle_view = mView.findViewById(R.id.medium_rectangle_view);
+        ll_native_ads_main = mView.findViewById(R.id.ll_native_ads_main);
+        switch_daily_expense_notification_onOff = mView.findViewById(R.id.switch_daily_expense_notification_onOff);
 
         ll_currency_type.setOnClickListener(this);
         ll_set_dateformate.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         ll_notification_time_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDailyDua_TimePicker();
+                showReminderTimePicker();
             }
         });
 
@@ -247,17 +247,17 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         mainBuilder.setView(dialogView);
         final AlertDialog alertDialog = mainBuilder.create();
 
-        TextView txt_cancel = (TextView) dialogView.findViewById(R.id.txt_cancel);
-        final TextView txt_ok = (TextView) dialogView.findViewById(R.id.txt_ok);
-        final RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radioGroup);
-        final RadioButton radioButtondd_MM_yyyy = (RadioButton) dialogView.findViewById(R.id.dd_MM_yyyy);
-        final RadioButton radioButtondd_MMM_yyyy = (RadioButton) dialogView.findViewById(R.id.dd_MMM_yyyy);
-        final RadioButton radioButtondd_MMMM_yyyy = (RadioButton) dialogView.findViewById(R.id.dd_MMMM_yyyy);
-        final RadioButton radioButtonMM_dd_yyyy = (RadioButton) dialogView.findViewById(R.id.MM_dd_yyyy);
-        final RadioButton radioButtonMMMM_dd_yyyy = (RadioButton) dialogView.findViewById(R.id.MMMM_dd_yyyy);
-        final RadioButton radioButtonyyyy_MM_dd = (RadioButton) dialogView.findViewById(R.id.yyyy_MM_dd);
-        final RadioButton radioButtonyyyy_MMM_dd = (RadioButton) dialogView.findViewById(R.id.yyyy_MMM_dd);
-        final RadioButton radioButtonyyyy_MMMM_dd = (RadioButton) dialogView.findViewById(R.id.yyyy_MMMM_dd);
+        TextView txt_cancel = dialogView.findViewById(R.id.txt_cancel);
+        final TextView txt_ok = dialogView.findViewById(R.id.txt_ok);
+        final RadioGroup radioGroup = dialogView.findViewById(R.id.radioGroup);
+        final RadioButton radioButtondd_MM_yyyy = dialogView.findViewById(R.id.dd_MM_yyyy);
+        final RadioButton radioButtondd_MMM_yyyy = dialogView.findViewById(R.id.dd_MMM_yyyy);
+        final RadioButton radioButtondd_MMMM_yyyy = dialogView.findViewById(R.id.dd_MMMM_yyyy);
+        final RadioButton radioButtonMM_dd_yyyy = dialogView.findViewById(R.id.MM_dd_yyyy);
+        final RadioButton radioButtonMMMM_dd_yyyy = dialogView.findViewById(R.id.MMMM_dd_yyyy);
+        final RadioButton radioButtonyyyy_MM_dd = dialogView.findViewById(R.id.yyyy_MM_dd);
+        final RadioButton radioButtonyyyy_MMM_dd = dialogView.findViewById(R.id.yyyy_MMM_dd);
+        final RadioButton radioButtonyyyy_MMMM_dd = dialogView.findViewById(R.id.yyyy_MMMM_dd);
 
         dateFormate_methods = SharedPreferenceUtils.ft_SharedPreference.getInt("adjusting_dateformate", 0);
 
@@ -291,11 +291,11 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
 
-                // -1 means no radio button is checked. The dialog then stays open and nothing is
+                // NO_ID means no radio button is checked. The dialog then stays open and nothing is
                 // saved.
                 int selectedId = radioGroup.getCheckedRadioButtonId();
-                final RadioButton radioButton = (RadioButton) dialogView.findViewById(selectedId);
-                if (selectedId != -1) {
+                final RadioButton radioButton = dialogView.findViewById(selectedId);
+                if (selectedId != View.NO_ID) {
 
                     if (selectedId == R.id.dd_MM_yyyy) {
                         SharedPreferenceUtils.ft_SharedPreference.putInt("adjusting_dateformate", 0);
@@ -362,12 +362,9 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
         protected String doInBackground(String... params) {
             HttpClient client = new DefaultHttpClient();
             try {
-                String finalUrl = "http://apilayer.net/api/live?access_key=YOUR_ACCESS_KEY";
-                HttpGet get = new HttpGet(finalUrl);
+                HttpGet get = new HttpGet("http://apilayer.net/api/live?access_key=YOUR_ACCESS_KEY");
 
-                HttpResponse responseGet = null;
-
-                responseGet = client.execute(get, new BasicHttpContext());
+                HttpResponse responseGet = client.execute(get, new BasicHttpContext());
                 HttpEntity resEntityGet = responseGet.getEntity();
 
                 responString = EntityUtils.toString(resEntityGet);
@@ -397,16 +394,13 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
             // This reads the field, which holds the same value doInBackground returned as result.
             if (responString != null) {
                 Log.e("responce", responString);
-                JSONObject object = null;
                 try {
-                    object = new JSONObject(responString);
+                    JSONObject object = new JSONObject(responString);
                     // A response without "source" is ignored. The first-call flag stays unset, so
                     // the next onResume requests the rates again.
                     if (object.has("source")) {
-                        String str_source = null;
-                        String str_quotes = null;
-                        str_source = object.getString("source");
-                        str_quotes = object.getString("quotes");
+                        String str_source = object.getString("source");
+                        String str_quotes = object.getString("quotes");
                         Log.e("str_source", "" + str_source);
                         Log.e("str_quotes", "" + str_quotes);
 
@@ -464,7 +458,7 @@ public class Settings_Fragment extends Fragment implements View.OnClickListener 
      * This picker stores the chosen hour and minute as separate ints and updates the label. The
      * reminder is rescheduled only when notifications are enabled.
      */
-    public void showDailyDua_TimePicker() {
+    public void showReminderTimePicker() {
         final Calendar myCalender = Calendar.getInstance();
         int hour = myCalender.get(Calendar.HOUR_OF_DAY);
         int minute = myCalender.get(Calendar.MINUTE);
