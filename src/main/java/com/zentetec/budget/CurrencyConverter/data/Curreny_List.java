@@ -70,7 +70,7 @@ public class Curreny_List extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(getResources().getString(R.string.choose_a_currency));
 
-        load_progress_list = (ProgressBar) findViewById(R.id.load_progress_list);
+        load_progress_list = findViewById(R.id.load_progress_list);
 
         load_progress_list.setVisibility(View.VISIBLE);
 
@@ -95,8 +95,8 @@ public class Curreny_List extends AppCompatActivity {
             }
         });
 
-        lstc_c_list = (IndexableRecylerView) findViewById(R.id.lstc_c_list);
-        edtserch = (EditText) findViewById(R.id.edtserch);
+        lstc_c_list = findViewById(R.id.lstc_c_list);
+        edtserch = findViewById(R.id.edtserch);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         lstc_c_list.setLayoutManager(layoutManager);
@@ -188,12 +188,12 @@ public class Curreny_List extends AppCompatActivity {
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-            private TextView txt_title = (TextView) itemView.findViewById(R.id.txt_title);
-            private TextView txt_desc = (TextView) itemView.findViewById(R.id.txt_desc);
-            private ImageView imgitem = (ImageView) itemView.findViewById(R.id.imgitem);
-            private ImageView imgarrow = (ImageView) itemView.findViewById(R.id.imgarrow);
+            private TextView txt_title = itemView.findViewById(R.id.txt_title);
+            private TextView txt_desc = itemView.findViewById(R.id.txt_desc);
+            private ImageView imgitem = itemView.findViewById(R.id.imgitem);
+            private ImageView imgarrow = itemView.findViewById(R.id.imgarrow);
 
-            private LinearLayout ll_lst_country = (LinearLayout) itemView.findViewById(R.id.ll_lst_country);
+            private LinearLayout ll_lst_country = itemView.findViewById(R.id.ll_lst_country);
 
             public ViewHolder(View view) {
                 super(view);
@@ -206,17 +206,17 @@ public class Curreny_List extends AppCompatActivity {
                 int pos = getAdapterPosition();
                 // NO_POSITION while the list is being redrawn after a filter: the tap is ignored.
                 if (pos == RecyclerView.NO_POSITION) return;
-                String id = cc_list_adpt.get(pos).getSymbol();
+                String symbol = cc_list_adpt.get(pos).getSymbol();
 
                 imgarrow.setVisibility(View.VISIBLE);
                 imgarrow.setImageResource(R.drawable.selected);
-                cc_list_adpt.get(pos).setSymbol(id);
+                cc_list_adpt.get(pos).setSymbol(symbol);
 
                 txt_title.setTextColor(getResources().getColor(R.color.dark_grey_font_color));
 
                 txt_desc.setTextColor(getResources().getColor(R.color.dark_grey_font_color));
 
-                gotoSettingFragment(id);
+                gotoSettingFragment(symbol);
 
             }
         }
@@ -230,22 +230,22 @@ public class Curreny_List extends AppCompatActivity {
             if (filter == null) filter = new Filter() {
 
                 @Override
-                protected FilterResults performFiltering(CharSequence contraint) {
-                    Log.d("**** PERFORM FILTERING for: ", contraint + "");
+                protected FilterResults performFiltering(CharSequence constraint) {
+                    Log.d("**** PERFORM FILTERING for: ", constraint + "");
 
                     // Only a non-empty constraint yields matches. An empty one gives an empty
                     // list, which is why afterTextChanged never sends empty text here.
-                    if (contraint.length() > 0) {
-                        ArrayList<Currency_Data> filterResultsData = getFilteredResults(contraint);
+                    if (constraint.length() > 0) {
+                        ArrayList<Currency_Data> filterResultsData = getFilteredResults(constraint);
                         FilterResults results = new FilterResults();
                         results.values = filterResultsData;
                         return results;
                     }
 
-                    ArrayList<Currency_Data> filterResultsData1 = new ArrayList<>();
-                    FilterResults results1 = new FilterResults();
-                    results1.values = filterResultsData1;
-                    return results1;
+                    ArrayList<Currency_Data> filterResultsData = new ArrayList<>();
+                    FilterResults results = new FilterResults();
+                    results.values = filterResultsData;
+                    return results;
 
                 }
 
@@ -305,10 +305,10 @@ public class Curreny_List extends AppCompatActivity {
         @Override
         public Object[] getSections() {
             // Builds one single-letter string per character, 26 in all.
-            String[] smSections = new String[mSections.length()];
+            String[] sections = new String[mSections.length()];
             for (int i = 0; i < mSections.length(); i++)
-                smSections[i] = String.valueOf(mSections.charAt(i));
-            return smSections;
+                sections[i] = String.valueOf(mSections.charAt(i));
+            return sections;
         }
 
     }
@@ -323,26 +323,26 @@ public class Curreny_List extends AppCompatActivity {
 
         ArrayList<Currency_Data> filteredList = new ArrayList<>();
 
-        Currency_Data worldOnj = new Currency_Data();
-        String storyName = null;
+        Currency_Data currency;
+        String fullName = null;
         try {
 
             for (int i = 0; i < C_C_H_Data.All_Currency_ArrayList.size(); i++) {
 
-                worldOnj = C_C_H_Data.All_Currency_ArrayList.get(i);
-                storyName = worldOnj.getCurrency_full_name();
-                String small_Title = worldOnj.getSymbol().replace("USD", " ");
+                currency = C_C_H_Data.All_Currency_ArrayList.get(i);
+                fullName = currency.getCurrency_full_name();
+                String searchableSymbol = currency.getSymbol().replace("USD", " ");
 
-                if (storyName != null) {
-                    if (!storyName.equals("") && (storyName.toLowerCase().contains(
-                            constraint.toString().toLowerCase()) || small_Title.toLowerCase().contains(constraint.toString().toLowerCase()))) {
-                        filteredList.add(worldOnj);
+                if (fullName != null) {
+                    if (!fullName.equals("") && (fullName.toLowerCase().contains(
+                            constraint.toString().toLowerCase()) || searchableSymbol.toLowerCase().contains(constraint.toString().toLowerCase()))) {
+                        filteredList.add(currency);
                     }
                 }
 
             }
         } catch (Exception e) {
-            Log.e("Story Name", "" + storyName);
+            Log.e("Story Name", "" + fullName);
             Log.e("get Filter Result()", e.toString());
         }
         return filteredList;
@@ -362,12 +362,10 @@ public class Curreny_List extends AppCompatActivity {
         }
     }
 
-    private void gotoSettingFragment(String str) {
+    private void gotoSettingFragment(String symbol) {
         // Cuts the same three leading characters as the row title, so the saved value matches what
         // was shown. A string shorter than 3 throws here, since nothing catches it.
-        String str_symbole = str.substring(3);
-
-        SharedPreferenceUtils.ft_SharedPreference.putString("KEY_Selected_Currency", str_symbole);
+        SharedPreferenceUtils.ft_SharedPreference.putString("KEY_Selected_Currency", symbol.substring(3));
         // The preference is written before the result is set, so the caller can read it once it
         // gets RESULT_OK.
         setResult(Activity.RESULT_OK);

@@ -82,8 +82,8 @@ public class Curreny_List extends AppCompatActivity {
             }
         });
 
-        RecyclerView.LayoutManager operatingIncomeLayoutManager = new LinearLayoutManager(this);
-        cchListBinding.lstcCList.setLayoutManager(operatingIncomeLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        cchListBinding.lstcCList.setLayoutManager(layoutManager);
         cchListBinding.lstcCList.setItemAnimator(new DefaultItemAnimator());
         cchListBinding.lstcCList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // The adapter holds a reference to the shared list, not a copy.
@@ -139,12 +139,10 @@ public class Curreny_List extends AppCompatActivity {
      * Drops the first three characters of the symbol before storing it. For example, a
      * seven-character symbol keeps its last four characters.
      */
-    private void gotoSettingFragment(String str_country) {
-        String country;
-        country = str_country.substring(3);
-        SharedPreferenceUtils.ft_SharedPreference.putString("KEY_Selected_Currency", country);
-        // -1 is Activity.RESULT_OK, which tells the caller a currency was chosen.
-        setResult(-1);
+    private void gotoSettingFragment(String symbol) {
+        SharedPreferenceUtils.ft_SharedPreference.putString("KEY_Selected_Currency", symbol.substring(3));
+        // RESULT_OK tells the caller a currency was chosen.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -153,25 +151,24 @@ public class Curreny_List extends AppCompatActivity {
      */
     protected ArrayList<Currency_Data> getFilteredResults(CharSequence constraint) {
         ArrayList<Currency_Data> filteredResults = new ArrayList<>();
-        String Story_Name = null;
+        String fullName = null;
         // Any exception ends the scan early, and the matches collected so far are still returned.
         try {
             for (int i = 0; i < C_C_H_Data.All_Currency_ArrayList.size(); i++) {
-                Currency_Data obj = new Currency_Data();
-                obj = C_C_H_Data.All_Currency_ArrayList.get(i);
-                Story_Name = obj.getCurrency_full_name();
+                Currency_Data currency = C_C_H_Data.All_Currency_ArrayList.get(i);
+                fullName = currency.getCurrency_full_name();
                 // Each "USD" in the symbol becomes a space first, so typing "usd" never matches
                 // through the symbol.
-                String str_searching = obj.getSymbol().replace("USD", " ");
+                String searchableSymbol = currency.getSymbol().replace("USD", " ");
 
                 // Entries with a null or empty full name are never included.
-                if (Story_Name != null && !Story_Name.equals("")) {
-                    if (Story_Name.toLowerCase().contains(constraint.toString().toLowerCase()) || str_searching.toLowerCase().contains(constraint.toString().toLowerCase()))
-                        filteredResults.add(obj);
+                if (fullName != null && !fullName.equals("")) {
+                    if (fullName.toLowerCase().contains(constraint.toString().toLowerCase()) || searchableSymbol.toLowerCase().contains(constraint.toString().toLowerCase()))
+                        filteredResults.add(currency);
                 }
             }
         } catch (Exception e) {
-            Log.e("Story Name", Story_Name + "");
+            Log.e("Story Name", fullName + "");
             Log.e("get Filter Result()", e.toString());
         }
         return filteredResults;
@@ -320,13 +317,13 @@ public class Curreny_List extends AppCompatActivity {
                 int curentPostion = getAdapterPosition();
                 // NO_POSITION while the list is being redrawn after a filter: the tap is ignored.
                 if (curentPostion == RecyclerView.NO_POSITION) return;
-                String str_country = cc_list_adpt.get(curentPostion).getSymbol();
+                String symbol = cc_list_adpt.get(curentPostion).getSymbol();
                 imgarrow.setVisibility(View.VISIBLE);
                 imgarrow.setImageResource(R.drawable.selected);
-                cc_list_adpt.get(curentPostion).setSymbol(str_country);
+                cc_list_adpt.get(curentPostion).setSymbol(symbol);
                 txt_title.setTextColor(getResources().getColor(R.color.dark_grey_font_color));
                 txt_desc.setTextColor(getResources().getColor(R.color.dark_grey_font_color));
-                gotoSettingFragment(str_country);
+                gotoSettingFragment(symbol);
                 FBAnalytics.onFirebaseEventLog(activity, "setting_currency_change");
             }
         }
