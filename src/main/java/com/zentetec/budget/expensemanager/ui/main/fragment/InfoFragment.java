@@ -165,14 +165,14 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
 
         } else if (v.getId() == R.id.ll_Share_App) {
             FBAnalytics.onFirebaseEventLog(getActivity(), "info_share_app");
-            LayoutInflater dialog = LayoutInflater.from(getActivity());
-            View linkView = dialog.inflate(R.layout.d_i_s_c_edit, null);
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
+            View linkView = inflater.inflate(R.layout.d_i_s_c_edit, null);
             AlertDialog.Builder build = new AlertDialog.Builder(getActivity());
             build.setTitle(getString(R.string.app_name));
             build.setView(linkView);
             // Declared final so the anonymous positive-button listener can read it when the user
             // confirms.
-            final EditText edtText = (EditText) linkView.findViewById(R.id.edtName);
+            final EditText edtText = linkView.findViewById(R.id.edtName);
             edtText.setText(getString(R.string.Share_App_Body_top) + " " + getString(R.string.app_name) + " " +
                     getString(R.string.Share_App_Body_middle) + " " + APP_LINK + " " + getString(R.string.Share_App_Body_bottom));
             // Moving the cursor to the end of the prefilled text lets the user append to the
