@@ -52,17 +52,17 @@ class AppMediation {
                 // completes.
                 AppLovinSdk.getInstance(settings, context).initializeSdk { config: AppLovinSdkConfiguration ->
                     AppLog.e(
-                        "AppMediation getAppLovinMediationAdapter onSdkInitialized getCountryCode " +
+                        "AppMediation initializeAppLovinSdk onSdkInitialized getCountryCode " +
                                 config.countryCode
                     )
                     AppLog.e(
-                        "AppMediation getAppLovinMediationAdapter onSdkInitialized toString " +
+                        "AppMediation initializeAppLovinSdk onSdkInitialized toString " +
                                 config.toString()
                     )
                 }
 
             } catch (e: java.lang.Exception) {
-                AppLog.e("AppMediation getAppLovinMediationAdapter  $e")
+                AppLog.e("AppMediation initializeAppLovinSdk  $e")
             }
         }
 
@@ -85,17 +85,17 @@ class AppMediation {
                     versionInfo.getMinorVersion(),
                     versionInfo.getMicroVersion()
                 )
-                AppLog.e("AppMediation getAdColonyMediationAdapter " + strVersion)
+                AppLog.e("AppMediation setAdColonyAppOptions " + strVersion)
                 val strSdkVersion = String.format(
                     "SDK version: %d.%d.%03d",
                     sdkVersionInfo.getMajorVersion(),
                     sdkVersionInfo.getMinorVersion(),
                     sdkVersionInfo.getMicroVersion()
                 )
-                AppLog.e("AppMediation getAdColonyMediationAdapter $strSdkVersion")
+                AppLog.e("AppMediation setAdColonyAppOptions $strSdkVersion")
 
             } catch (e: java.lang.Exception) {
-                AppLog.e("AppMediation getAdColonyMediationAdapter  $e")
+                AppLog.e("AppMediation setAdColonyAppOptions  $e")
             }
         }
 

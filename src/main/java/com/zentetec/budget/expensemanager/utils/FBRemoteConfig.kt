@@ -82,7 +82,7 @@ class FBRemoteConfig {
                     SharedPreferenceUtils.getInstance(activity)
                         .putString(KEY_PLACE_API_KEY, googleApiKey)
                     // The key itself is not written to the log
-                    AppLog.e(TAG + " fetchGoogleAPIValues Android_google_api_key updated")
+                    AppLog.e(TAG + " fetchGoogleAPIValues googleApiKey updated")
                 }
             } catch (e: Exception) {
                 AppLog.e("$TAG fetchGoogleAPIValues $e")
