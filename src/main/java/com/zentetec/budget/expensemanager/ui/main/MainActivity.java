@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         //==========================BTN_ActionBar===================
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
 
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         //---------------------Start-------navigationDrawer----
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         toggle = new ActionBarDrawerToggle(MainActivity.this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         // Makes the toolbar icon match the drawer's current open or closed state.
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         });
         //========================================
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.getMenu().getItem(0).setChecked(true);
         navigationView.setCheckedItem(item);
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         rating_flag = SharedPreferenceUtils.ft_SharedPreference.getBoolean("Is_RATING");
         boolean appLaunchFirstTime = SharedPreferenceUtils.ft_SharedPreference.getBoolean("AppLaunch_FirstTime", false);
         Log.e(" onBackPressed getBackStackEntryCount ", "" + fragmentManager.getBackStackEntryCount());
@@ -640,7 +640,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         ///------------------ADMOB------------------------------
-        ad_view_container = (LinearLayout) findViewById(R.id.ad_view_container);
+        ad_view_container = findViewById(R.id.ad_view_container);
         // Unit id and size must both be set before loadAd. The banner stays hidden until a screen
         // shows it, and a failed load hides it again.
         adView = new AdView(this);

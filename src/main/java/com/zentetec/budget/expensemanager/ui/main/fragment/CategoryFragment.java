@@ -157,8 +157,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // layout is visible.
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            final LinearLayout ll_add_cat = (LinearLayout) dialogView.findViewById(R.id.ll_add_cat);
-            final EditText edt_cat_name = (EditText) dialogView.findViewById(R.id.edt_cat_name);
+            final LinearLayout ll_add_cat = dialogView.findViewById(R.id.ll_add_cat);
+            final EditText edt_cat_name = dialogView.findViewById(R.id.edt_cat_name);
             try {
                 ll_add_cat.setOnClickListener(v -> {
                     try {
@@ -409,10 +409,10 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                 super(view);
                 itemView = view;
 
-                txt_cat_name = (TextView) itemView.findViewById(R.id.txt_cat_name);
-                img_cat = (ImageView) itemView.findViewById(R.id.img_cat);
-                card_category = (CardView) itemView.findViewById(R.id.card_category);
-                llCatBg = (LinearLayout) itemView.findViewById(R.id.llCatBg);
+                txt_cat_name = itemView.findViewById(R.id.txt_cat_name);
+                img_cat = itemView.findViewById(R.id.img_cat);
+                card_category = itemView.findViewById(R.id.card_category);
+                llCatBg = itemView.findViewById(R.id.llCatBg);
 
             }
         }
@@ -506,10 +506,10 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             public MyViewHolder(View view) {
                 super(view);
                 itemView = view;
-                txt_cat_name = (TextView) itemView.findViewById(R.id.txt_cat_name);
-                img_cat = (ImageView) itemView.findViewById(R.id.img_cat);
-                card_category = (CardView) itemView.findViewById(R.id.card_category);
-                llCatBg = (LinearLayout) itemView.findViewById(R.id.llCatBg);
+                txt_cat_name = itemView.findViewById(R.id.txt_cat_name);
+                img_cat = itemView.findViewById(R.id.img_cat);
+                card_category = itemView.findViewById(R.id.card_category);
+                llCatBg = itemView.findViewById(R.id.llCatBg);
             }
         }
     }

@@ -114,8 +114,8 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         category_list = view.findViewById(R.id.category_list);
-        income_category_list=(RecyclerView)view.findViewById(R.id.income_category_list);
-        fab_add_cat=(FloatingActionButton)view.findViewById(R.id.fab_add_cat);
+        income_category_list=view.findViewById(R.id.income_category_list);
+        fab_add_cat=view.findViewById(R.id.fab_add_cat);
         txt_income = view.findViewById(R.id.txt_income);
         txt_expanse = view.findViewById(R.id.txt_expanse);
         fab_add_cat.setOnClickListener(this);
@@ -182,8 +182,8 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
             // A fully transparent window, so only the dialog layout's own background shows.
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            LinearLayout ll_add_cat = (LinearLayout) dialogLayout.findViewById(R.id.ll_add_cat);
-            final EditText edt_cat_name = (EditText) dialogLayout.findViewById(R.id.edt_cat_name);
+            LinearLayout ll_add_cat = dialogLayout.findViewById(R.id.ll_add_cat);
+            final EditText edt_cat_name = dialogLayout.findViewById(R.id.edt_cat_name);
 
             try{
                 ll_add_cat.setOnClickListener(new View.OnClickListener(){
@@ -364,8 +364,8 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
         public MyAdsViewHolder(View view) {
             super(view);
 
-            medium_rectangle_view = (LinearLayout) view.findViewById(R.id.medium_rectangle_view);
-            ll_native_ads_main = (LinearLayout) view.findViewById(R.id.ll_native_ads_main);
+            medium_rectangle_view = view.findViewById(R.id.medium_rectangle_view);
+            ll_native_ads_main = view.findViewById(R.id.ll_native_ads_main);
         }
     }
 
@@ -395,9 +395,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 super(view);
                 itemView = view;
 
-                txt_cat_name = (TextView) itemView.findViewById(R.id.txt_cat_name);
-                img_cat = (ImageView) itemView.findViewById(R.id.img_cat);
-                card_category = (CardView) itemView.findViewById(R.id.card_category);
+                txt_cat_name = itemView.findViewById(R.id.txt_cat_name);
+                img_cat = itemView.findViewById(R.id.img_cat);
+                card_category = itemView.findViewById(R.id.card_category);
             }
         }
 
@@ -800,9 +800,9 @@ public class Category_Fragment extends Fragment implements View.OnClickListener 
                 super(view);
                 itemView = view;
 
-                txt_cat_name = (TextView) itemView.findViewById(R.id.txt_cat_name);
-                img_cat = (ImageView) itemView.findViewById(R.id.img_cat);
-                card_category = (CardView) itemView.findViewById(R.id.card_category);
+                txt_cat_name = itemView.findViewById(R.id.txt_cat_name);
+                img_cat = itemView.findViewById(R.id.img_cat);
+                card_category = itemView.findViewById(R.id.card_category);
             }
         }
 

@@ -124,24 +124,24 @@ public class Expense_Fragment extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_expense, container, false);
-        spinner_cat_list = (MaterialSpinner) view.findViewById(R.id.spinner_cat_list);
-        spinner_payment_mode_list = (MaterialSpinner) view.findViewById(R.id.spinner_payment_mode_list);
-        edt_today_expense = (EditText) view.findViewById(R.id.edt_today_expense);
-        edt_expense_desc = (EditText) view.findViewById(R.id.edt_expense_desc);
-        btn_save_expense = (Button) view.findViewById(R.id.btn_save_expense);
-        txt_currency = (TextView) view.findViewById(R.id.txt_currency);
-        txt_expense_date = (TextView) view.findViewById(R.id.txt_expense_date);
-        ll_expence_date = (LinearLayout) view.findViewById(R.id.ll_expence_date);
-        tv_today_expanse = (TextView) view.findViewById(R.id.tv_today_expanse);
-        tv_expanse_date = (TextView) view.findViewById(R.id.tv_expanse_date);
-        medium_rectangle_view = (LinearLayout) view.findViewById(R.id.medium_rectangle_view);
-        ll_native_ads_main = (LinearLayout) view.findViewById(R.id.ll_native_ads_main);
-        imv_p_mode = (ImageView) view.findViewById(R.id.imv_p_mode);
-        imv_cat = (ImageView) view.findViewById(R.id.imv_cat);
-        scrl_view = (ScrollView) view.findViewById(R.id.scrl_view);
+        spinner_cat_list = view.findViewById(R.id.spinner_cat_list);
+        spinner_payment_mode_list = view.findViewById(R.id.spinner_payment_mode_list);
+        edt_today_expense = view.findViewById(R.id.edt_today_expense);
+        edt_expense_desc = view.findViewById(R.id.edt_expense_desc);
+        btn_save_expense = view.findViewById(R.id.btn_save_expense);
+        txt_currency = view.findViewById(R.id.txt_currency);
+        txt_expense_date = view.findViewById(R.id.txt_expense_date);
+        ll_expence_date = view.findViewById(R.id.ll_expence_date);
+        tv_today_expanse = view.findViewById(R.id.tv_today_expanse);
+        tv_expanse_date = view.findViewById(R.id.tv_expanse_date);
+        medium_rectangle_view = view.findViewById(R.id.medium_rectangle_view);
+        ll_native_ads_main = view.findViewById(R.id.ll_native_ads_main);
+        imv_p_mode = view.findViewById(R.id.imv_p_mode);
+        imv_cat = view.findViewById(R.id.imv_cat);
+        scrl_view = view.findViewById(R.id.scrl_view);
 
-        txt_income = (TextView) view.findViewById(R.id.txt_income);
-        txt_expanse = (TextView) view.findViewById(R.id.txt_expanse);
+        txt_income = view.findViewById(R.id.txt_income);
+        txt_expanse = view.findViewById(R.id.txt_expanse);
 
         String expense_date = "<font color=#636363>" + getActivity().getResources().getString(R.string.Expense_Date)
                 + " </font><font color=#cc0029>" + getActivity().getResources().getString(R.string.star) + "</font>";

@@ -846,23 +846,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                 super(view);
                 itemView = view;
 
-                txt_expense_desc = (TextView) itemView.findViewById(R.id.txt_expense_desc);
+                txt_expense_desc = itemView.findViewById(R.id.txt_expense_desc);
 
-                txt_cat_name = (TextView) itemView.findViewById(R.id.txt_cat_name);
-                txt_payment_mode = (TextView) itemView.findViewById(R.id.txt_payment_mode);
-                txt_expense_date = (TextView) itemView.findViewById(R.id.txt_expense_date);
+                txt_cat_name = itemView.findViewById(R.id.txt_cat_name);
+                txt_payment_mode = itemView.findViewById(R.id.txt_payment_mode);
+                txt_expense_date = itemView.findViewById(R.id.txt_expense_date);
 
-                img_cat = (ImageView) itemView.findViewById(R.id.img_cat);
-                card_category = (LinearLayout) itemView.findViewById(R.id.card_category);
-                llCatBg = (LinearLayout) itemView.findViewById(R.id.llCatBg);
-
-
-                txt_expense_amt = (TextView) itemView.findViewById(R.id.txt_expense_amt);
-                txt_currency_type = (TextView) itemView.findViewById(R.id.txt_currency_type);
+                img_cat = itemView.findViewById(R.id.img_cat);
+                card_category = itemView.findViewById(R.id.card_category);
+                llCatBg = itemView.findViewById(R.id.llCatBg);
 
 
-                txt_header_date = (TextView) itemView.findViewById(R.id.txt_header_date);
-                txt_footer_total_amount = (TextView) itemView.findViewById(R.id.txt_footer);
+                txt_expense_amt = itemView.findViewById(R.id.txt_expense_amt);
+                txt_currency_type = itemView.findViewById(R.id.txt_currency_type);
+
+
+                txt_header_date = itemView.findViewById(R.id.txt_header_date);
+                txt_footer_total_amount = itemView.findViewById(R.id.txt_footer);
 
 
             }
@@ -879,13 +879,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                 super(view);
                 itemView = view;
 
-                card_category = (CardView) itemView.findViewById(R.id.card_category);
+                card_category = itemView.findViewById(R.id.card_category);
 
-                txt_header_date = (TextView) itemView.findViewById(R.id.txt_header_date);
+                txt_header_date = itemView.findViewById(R.id.txt_header_date);
 
-                txt_footer_total_amount = (TextView) itemView.findViewById(R.id.txt_footer);
+                txt_footer_total_amount = itemView.findViewById(R.id.txt_footer);
 
-                card_footer_view = (CardView) itemView.findViewById(R.id.card_footer_view);
+                card_footer_view = itemView.findViewById(R.id.card_footer_view);
             }
         }
 
@@ -895,7 +895,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
 
             public MyAdsViewHolder(View view) {
                 super(view);
-                medium_rectangle_view = (LinearLayout) view.findViewById(R.id.medium_rectangle_view);
+                medium_rectangle_view = view.findViewById(R.id.medium_rectangle_view);
 
             }
         }
@@ -1028,11 +1028,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Frag
                 super(view);
                 itemView = view;
 
-                txt_cat_name = (TextView) itemView.findViewById(R.id.txt_cat_name);
+                txt_cat_name = itemView.findViewById(R.id.txt_cat_name);
 
-                img_cat = (ImageView) itemView.findViewById(R.id.img_cat);
-                card_category = (LinearLayout) itemView.findViewById(R.id.card_category);
-                llCatBg = (LinearLayout) itemView.findViewById(R.id.llCatBg);
+                img_cat = itemView.findViewById(R.id.img_cat);
+                card_category = itemView.findViewById(R.id.card_category);
+                llCatBg = itemView.findViewById(R.id.llCatBg);
             }
         }
     }
